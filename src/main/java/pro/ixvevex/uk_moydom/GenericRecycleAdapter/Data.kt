@@ -1,0 +1,6 @@
+package pro.ixvevex.uk_moydom.GenericRecycleAdapter
+
+// Данные
+data class Data (
+    val name: String = ""
+): SomeData
