@@ -71,9 +71,9 @@ class Login_activity : AppCompatActivity() {
     fun send_login_auth(login: String, password: String){
         if(!autologin)
             btnauth.showProgress { progressColor = resources.getColor(R.color.deep_ocean) }
-        WebHttpClient.getInstance(ctx = this).newCall(
+        WebHttpClient.getInstance(context = this).newCall(
             WebService(this@Login_activity).login(
-                login = login, password = password
+                username = login, password = password
             )
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -105,7 +105,7 @@ class Login_activity : AppCompatActivity() {
                         }
                         val body = response.body
                         val json_body = JSONObject(body?.string())
-                        if(!AdvClass().checkErrorMess(json_body = json_body, ctx = this@Login_activity)) {
+                        if(!AdvClass().checkErrorMess(jsonObject = json_body, context = this@Login_activity)) {
                             val user_access = json_body.optString("mobile_application_customer_access", "")
                             val components = json_body.optJSONArray("get_components")
                             val navbar = json_body.optJSONArray("customer_navbar")

@@ -328,7 +328,7 @@ class Master_activity : AppCompatActivity() {
             }
             .setPositiveButton("Обновить") { di, id ->
                     val appPackageName = packageName
-                    if (Build.MANUFACTURER.toLowerCase().contains("huawei") || Build.MANUFACTURER.toLowerCase().contains("honor")){
+                    if (Build.MANUFACTURER.lowercase().contains("huawei") || Build.MANUFACTURER.lowercase().contains("honor")){
                         try {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("appmarket://details?id=$appPackageName")))
                         } catch (anfe: ActivityNotFoundException) {

@@ -87,7 +87,7 @@ class Bottom_sheet_comfort_time : BottomSheetDialogFragment(),
             dataList.add(
                 Comfort_times(
                     flag_select = false,
-                    time = t, type = 1
+                    time = t
                 )
             )
         }

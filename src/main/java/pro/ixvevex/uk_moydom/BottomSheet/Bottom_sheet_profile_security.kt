@@ -127,6 +127,7 @@ class Bottom_sheet_profile_security : BottomSheetDialogFragment(), OnItemClickLi
                 trans.commit()
                 dismiss()
             }
+            else -> {}
         }
     }
 

@@ -99,6 +99,7 @@ class Master_services_fragment : Fragment(), OnItemClickListener<SomeData> {
                 transaction.addToBackStack(null)
                 transaction.commit()
             }
+            else -> {}
         }
     }
 

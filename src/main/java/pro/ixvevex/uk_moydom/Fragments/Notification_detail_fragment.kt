@@ -61,7 +61,7 @@ private var _binding: NotificationDetailFragmentBinding? = null
 
 
         binding.notificationDetailButtonChat.setOnClickListener {
-            val f=Service_intents().getNotification_detail_form_code()
+            val f=Service_intents().notification_detail_form_code
             // id_notification is null when the fragment was created without arguments, so this
             // would throw; newInstance always sets the "id" argument.
             val fragment = Chat_house_fragment.newInstance(f,id_notification!!,notifiaction_text)

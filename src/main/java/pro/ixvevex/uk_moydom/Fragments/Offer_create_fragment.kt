@@ -88,7 +88,7 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
                 }
                 // MyAdress is assigned only when load_info succeeds, so typing before the address
                 // data has arrived throws on this uninitialized lateinit property.
-                binding.offerCreateButtonSend.isEnabled = check_Button_send(Text.toString(),MyAdress.getHouse())
+                binding.offerCreateButtonSend.isEnabled = check_Button_send(Text.toString(),MyAdress.house)
             }
         })
         binding.offerCreateEdittextContent.onFocusChangeListener=object  : View.OnFocusChangeListener{
@@ -129,7 +129,7 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
             // locationString stays empty until load_info succeeds, so the address sheet cannot be
             // opened without the location data.
             if (locationString.isNotEmpty()){
-                val bottom_sheet_address = Bottom_sheet_address.newInstance(MyAdress.getCity(),MyAdress.getStreet(),MyAdress.getHouse(),MyAdress.getApartment(),locationString)
+                val bottom_sheet_address = Bottom_sheet_address.newInstance(MyAdress.city,MyAdress.street,MyAdress.house,MyAdress.apartment,locationString)
                 bottom_sheet_address.setTargetFragment(this,311)
                 bottom_sheet_address.show(requireActivity().supportFragmentManager, "TAG")
             }
@@ -143,8 +143,8 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
                 binding.offerCreateTextviewAuthorPhone.text.toString(),
                 binding.offerCreateEdittextContent.text.toString(),
                 binding.offerCreateTextviewAuthorAdress.text.toString(),
-                MyAdress.getHouse(),
-                MyAdress!!.getApartment())
+                MyAdress.house,
+                MyAdress!!.apartment)
         }
         load_info()
         return binding.root
@@ -177,16 +177,16 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
         // The visible label and the label stored in MyAdress use the same format, while the city,
         // street and house fields of MyAdress store ids, not names.
         binding.offerCreateTextviewAuthorAdress.text = "$city_name $street_name $house_name,кв $apartment"
-        MyAdress.setCity(city_id)
-        MyAdress.setStreet(street_id)
-        MyAdress.setHouse(house_id)
-        MyAdress.setApartment(apartment)
-        MyAdress.setLabel("$city_name $street_name $house_name,кв $apartment")
+        MyAdress.city = city_id
+        MyAdress.street = street_id
+        MyAdress.house = house_id
+        MyAdress.apartment = apartment
+        MyAdress.label = "$city_name $street_name $house_name,кв $apartment"
         // The same rule as the content watcher: sending needs non-empty content and a chosen
         // house.
         binding.offerCreateButtonSend.isEnabled = check_Button_send(
             binding.offerCreateEdittextContent.text.toString(),
-            MyAdress!!.getHouse()
+            MyAdress!!.house
         )
     }
     fun load_info() {
@@ -237,7 +237,7 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
                         // through the address sheet if this response arrives later.
                         MyAdress = format.decodeFromString(MyAdress_response_object.toString())
                         /////////////Адреса
-                        if(!MyAdress!!.getHouse().equals("")){binding.offerCreateTextviewAuthorAdress.text=MyAdress.getLabel()}
+                        if(!MyAdress!!.house.equals("")){binding.offerCreateTextviewAuthorAdress.text=MyAdress.label}
                         // The preloader is hidden only on the success path; the failure and error
                         // branches hand off to the shared handlers instead.
                         binding.preloaderConstraint.visibility=View.INVISIBLE
@@ -259,7 +259,7 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
             adress,
             id_house,
             apartment_number,
-            addfileFragment.getDataList().toList()
+            addfileFragment.dataList.toList()
         )).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 if (this@Offer_create_fragment.is_cancel){return}

@@ -120,6 +120,7 @@ class Payment_history_fragment : Fragment(), OnItemClickListener<SomeData> {
                     modalBottomSheet.show(requireActivity().supportFragmentManager, "TAG")
                 }
             }
+            else -> {}
         }
     }
 

@@ -159,14 +159,14 @@ class Profile_email_change_fragment : Fragment() {
             override fun onResponse(call: Call, response: Response) {
                 // Skips all handling once the view is gone, leaving the response unread.
                 if (is_cancel == false) {
-                    if (response.isSuccessful()==false) {
+                    if (response.isSuccessful==false) {
                         val ac = AdvClass()
                         ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
                     }
                     else {
                         requireActivity().runOnUiThread(Runnable {
                             // Запрос прошел успешно. (Это не гарантия что бизнес-логика внутри вернула что-то полезное в json.)
-                            val ba = response.body()
+                            val ba = response.body
 
                             // A missing body becomes the text "null", which JSONObject rejects
                             // with a JSONException.
@@ -243,7 +243,7 @@ class Profile_email_change_fragment : Fragment() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (is_cancel == false) {
-                    if (response.isSuccessful()==false) {
+                    if (response.isSuccessful==false) {
                         val fv = Functions_for_views()
                         fv.start_stop_button_progress(requireActivity() as Activity, binding.profileEmailChangeButtonSend)
 
@@ -259,7 +259,7 @@ class Profile_email_change_fragment : Fragment() {
                             // leave the button spinning.
                             fv.start_stop_button_progress(requireActivity() as Activity, binding.profileEmailChangeButtonSend)
 
-                            val ba = response.body()
+                            val ba = response.body
 
                             val str = ba?.string().toString()
                             var jo: JSONObject
@@ -303,7 +303,7 @@ class Profile_email_change_fragment : Fragment() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (is_cancel == false) {
-                    if (response.isSuccessful()==false) {
+                    if (response.isSuccessful==false) {
                         val ac = AdvClass()
                         ac.responseNoSuccessfulMess(requireActivity() as Activity, binding.chatProgressbarSend)
 
@@ -313,7 +313,7 @@ class Profile_email_change_fragment : Fragment() {
                             // Запрос прошел успешно. (Это не гарантия что бизнес-логика внутри вернула что-то полезное в json.)
                             binding.chatProgressbarSend.visibility = View.INVISIBLE
 
-                            val ba = response.body()
+                            val ba = response.body
 
                             val str = ba?.string().toString()
                             var jo: JSONObject

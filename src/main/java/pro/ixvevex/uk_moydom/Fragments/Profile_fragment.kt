@@ -72,7 +72,7 @@ class Profile_fragment : Fragment(), FileAddProfileListener {
         _binding = ProfileFragmentBinding.inflate(inflater, container, false)
 
         //add file
-        addfileFragment = Add_file_container_fragment.newInstance(multi = false, one_ft = true)
+        addfileFragment = Add_file_container_fragment.newInstance(flag_chat = false, flag_profile = true)
         // The picker is attached to the activity's fragment manager, so it outlives this
         // fragment's view and is replaced on every onCreateView.
         val ft = requireActivity().supportFragmentManager.beginTransaction()
@@ -228,7 +228,7 @@ class Profile_fragment : Fragment(), FileAddProfileListener {
                                             // An email_status object without "confirmed" counts as
                                             // unconfirmed; the value is later handed to the
                                             // security bottom sheet.
-                                            confirmed_email = get_email_status?.optBoolean("confirmed", false)
+                                            confirmed_email = get_email_status.optBoolean("confirmed", false)
                                             // The prompt only appears when an email exists and is
                                             // unconfirmed; with an empty email the default
                                             // description stays.

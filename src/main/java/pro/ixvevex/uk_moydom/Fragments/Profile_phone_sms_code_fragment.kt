@@ -137,7 +137,7 @@ class Profile_phone_sms_code_fragment : Fragment() {
                             start_stop_progress()
                             // The body can be read only once; a null body becomes the text "null",
                             // which JSONObject rejects with an exception.
-                            val json = response.body()?.string().toString()
+                            val json = response.body?.string().toString()
                             val jo = JSONObject(json)
                             val ac = AdvClass()
                             // The result panel is shown only when the response carries no error
@@ -181,7 +181,7 @@ class Profile_phone_sms_code_fragment : Fragment() {
                         requireActivity().runOnUiThread {
 
                             start_stop_progress()
-                            val json = response.body()?.string().toString()
+                            val json = response.body?.string().toString()
                             val jo = JSONObject(json)
                             val ac = AdvClass()
                             ac.checkErrorMess(jo, this@Profile_phone_sms_code_fragment.requireContext())

@@ -145,6 +145,7 @@ class Ps_service_my_list : Fragment(), OnItemClickListener<SomeData>{
                 ft.commit()
             }
 
+            else -> {}
         }
     }
 
@@ -165,6 +166,7 @@ class Ps_service_my_list : Fragment(), OnItemClickListener<SomeData>{
 
 
             }
+            else -> {}
         }
     }
 
@@ -198,7 +200,7 @@ class Ps_service_my_list : Fragment(), OnItemClickListener<SomeData>{
         }
 
         WebHttpClient.getInstance(requireContext()).newCall(WebService(
-           context =  requireContext()).get_my_service_list(start_date, end_date, mode_active)
+           input_context =  requireContext()).get_my_service_list(start_date, end_date, mode_active)
         ).enqueue(object : Callback {
 
             // is_cancel is passed on instead of checked here, so what happens after the view is

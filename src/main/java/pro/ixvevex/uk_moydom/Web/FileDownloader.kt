@@ -41,8 +41,8 @@ class FileDownloader(okHttpClient: OkHttpClient) {
 
             // execute() blocks, so the download runs on whatever thread subscribes.
             val response:okhttp3.Response = okHttpClient.newCall(request).execute()
-            val body: ResponseBody? = response.body()
-            val statusCode = response.code()
+            val body: ResponseBody? = response.body
+            val statusCode = response.code
             // Any status outside 2xx, or a missing body, ends the stream with an error via the
             // throw below, before any progress is emitted.
             if (statusCode in 200 until 300 && body != null) {

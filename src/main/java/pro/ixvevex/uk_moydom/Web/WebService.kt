@@ -30,7 +30,7 @@ class WebService(input_context: Context)
      * Every URL below is this base joined with a path and a script name, so the base is read once
      * when the object is created. A later change to the stored domain needs a new WebService.
      */
-    val sair_url: String = Domain.getSait_url()
+    val sair_url: String = Domain.sait_url
     val root_dir:String  = "/version2/mobile/"
     val api_root_dir:String = "/api/mobile/"
     val api_dir_executor:String = "/api/mobile/executor/"
@@ -653,7 +653,7 @@ class WebService(input_context: Context)
 
         if (files.get(0) is File_data_add)
         {
-            val file = File((files.get(0) as File_data_add).getFile_path())
+            val file = File((files.get(0) as File_data_add).file_path)
             val file_name = file.name
 
             // A plain "filename" text part is added before each file part. The file part itself
@@ -883,7 +883,7 @@ class WebService(input_context: Context)
         {
             if (files.get(i) is File_data_add)
             {
-                var file = File((files.get(i) as File_data_add).getFile_path())
+                var file = File((files.get(i) as File_data_add).file_path)
                 var file_name = file.name
 
                 builder.addFormDataPart("filename", file_name)
@@ -964,7 +964,7 @@ class WebService(input_context: Context)
             if (files.get(i) is File_data_add)
             {
 
-                var file = File((files.get(i) as File_data_add).getFile_path())
+                var file = File((files.get(i) as File_data_add).file_path)
                 var file_name = file.name
                         builder.addFormDataPart("filename", file_name)
                 builder.addFormDataPart("service[0][attributes]" + fname(i), file.name,
@@ -1002,7 +1002,7 @@ class WebService(input_context: Context)
             if (files.get(i) is File_data_add)
             {
 
-                var file = File((files.get(i) as File_data_add).getFile_path())
+                var file = File((files.get(i) as File_data_add).file_path)
                 var file_name = file.name
                 builder.addFormDataPart("filename", file_name)
                 builder.addFormDataPart("service[0][attributes]" + fname(i), file.name,
@@ -1130,7 +1130,7 @@ class WebService(input_context: Context)
             if (files.get(i) is File_data_add)
             {
 
-                var file = File((files.get(i) as File_data_add).getFile_path())
+                var file = File((files.get(i) as File_data_add).file_path)
                 var file_name = file.name
                             builder.addFormDataPart("filename", file_name)
                 builder.addFormDataPart("service[0][attributes]" + fname(i), file.name,
@@ -1191,7 +1191,7 @@ class WebService(input_context: Context)
             if (files.get(i) is File_data_add)
             {
 
-                var file = File((files.get(i) as File_data_add).getFile_path())
+                var file = File((files.get(i) as File_data_add).file_path)
                 var file_name = file.name
                 builder.addFormDataPart("filename", file_name)
                 builder.addFormDataPart("service[0][attributes]" + fname(i), file.name,
