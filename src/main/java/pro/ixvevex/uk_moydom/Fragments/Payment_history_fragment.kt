@@ -50,7 +50,7 @@ class Payment_history_fragment : Fragment(), OnItemClickListener<SomeData> {
             else -> R.layout.card_empty
         }
 
-        override fun getViewHolder(view: View, viewType: Int) = when (viewType) {
+        override fun getViewHolder(view: View, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder = when (viewType) {
             R.layout.card_payment -> ViewHolderFactory.PaymentViewHolder(view)
             else -> ViewHolderFactory.EmptyViewHolder(view)
         }

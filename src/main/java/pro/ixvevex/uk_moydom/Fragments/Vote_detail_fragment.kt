@@ -51,6 +51,39 @@ class Vote_detail_fragment : Fragment(), OnItemClickListener<SomeData>, OnFileCl
         }
     }
 
+    /**
+     * Список вопросов голосования: строка Vote_question - карточка card_vote_question. Фрагмент
+     * получает нажатия, открытие и скачивание файлов вопроса и выбранные ответы.
+     */
+    class DataAdapter(private val fragment: Vote_detail_fragment) : GenericAdapter<SomeData>(fragment) {
+        override fun getLayoutId(position: Int, obj: SomeData): Int {
+            return when (obj) {
+                is Vote_question -> R.layout.card_vote_question
+                else -> R.layout.card_empty
+            }
+        }
+
+        override fun getViewHolder(view: View, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+            return when (viewType) {
+                R.layout.card_vote_question -> pro.ixvevex.uk_moydom.GenericRecycleAdapter.ViewHolderFactory.VoteQuestionViewHolder(view, fragment, fragment)
+                else -> pro.ixvevex.uk_moydom.GenericRecycleAdapter.ViewHolderFactory.EmptyViewHolder(view)
+            }
+        }
+    }
+
+    /**
+     * Ответ на vote_add_video_count (учет просмотра видео) не нужен: тело закрывается, ошибка сети
+     * не мешает скачиванию видео.
+     */
+    class AddVideoCountCallback : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            response.close()
+        }
+    }
+
     private var _binding: VoteDetailFragmentBinding? = null
     private val binding get() = _binding!!
 

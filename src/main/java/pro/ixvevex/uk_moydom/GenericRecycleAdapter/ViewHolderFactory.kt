@@ -147,7 +147,7 @@ object ViewHolderFactory {
                     // holder. File clicks then reach the file listener through onClickItem and
                     // onClickItem2.
                     if (data.file.size  > 0) {
-                        val dataAdapter = ChatFilesAdapter(this@ChatViewHolder)
+                        val dataAdapter = ChatFileAdapter(this@ChatViewHolder)
                         findViewById<RecyclerView>(R.id.card_chat_mess_recycleview_files).
                         setVisibility(VISIBLE)
                         findViewById<RecyclerView>(R.id.card_chat_mess_recycleview_files).run {
@@ -228,7 +228,7 @@ object ViewHolderFactory {
                 // The own-message list uses MyChatFilesAdapter but routes clicks the same way as
                 // ChatViewHolder.
                 if (data.file.size  > 0) {
-                    val dataAdapter = MyChatFilesAdapter(this@ChatMyViewHolder)
+                    val dataAdapter = ChatMyFileAdapter(this@ChatMyViewHolder)
                     findViewById<RecyclerView>(R.id.card_chat_mess_recycleview_files).
                     setVisibility(VISIBLE)
                     findViewById<RecyclerView>(R.id.card_chat_mess_recycleview_files).run {
@@ -361,9 +361,9 @@ object ViewHolderFactory {
                     dataList.add(neutral_answer)
                 } else
                 {
-                    dataList.add(data.answers.yes)
-                    dataList.add(data.answers.no)
-                    dataList.add(data.answers.abstained)
+                    dataList.add(data.answers.Yes)
+                    dataList.add(data.answers.No)
+                    dataList.add(data.answers.Abstained)
                 }
                 data_adapter.update(dataList)
             }
@@ -491,7 +491,7 @@ object ViewHolderFactory {
                     }
                     else cardJobStatusImageviewGps.visibility = View.INVISIBLE
                     if (data.payment_job) {
-                        var payment_job_info: String = Functions_for_views().set_text_for_payment_job(itemView.context, data.payment_type, data.payment_sum, data.payment_status)
+                        var payment_job_info: String? = Functions_for_views().set_text_for_payment_job(itemView.context, data.payment_type, data.payment_sum, data.payment_status)
                         cardJobMyTextviewOnlinePaymentInfo.visibility = View.VISIBLE
                         cardJobMyTextviewOnlinePaymentInfo.text = payment_job_info
                     }
@@ -697,6 +697,22 @@ object ViewHolderFactory {
             itemView.run {
                 findViewById<MaterialTextView>(R.id.card_service_textview_title).setText(data.title)
                 findViewById<AppCompatImageView>(R.id.card_service_imageview_icon).setImageResource(data.image_res_id)
+                itemView.setOnClickListener { listener?.onClickItem(data) }
+            }
+        }
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // Строка каталога платных услуг (card_ps_service): название и иконка iconSmall; нажатие - onClickItem
+    class PsServiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), GenericAdapter.Binder<PS_Service> {
+
+        override fun bind(data: PS_Service, listener: OnItemClickListener<PS_Service>?){
+            val binding = CardPsServiceBinding.bind(itemView)
+
+            binding.run {
+                cardServiceTextviewTitle.text = data.name
+                // Без корректного адреса иконки показывается заглушка image_no_photo
+                Functions_for_views().load_avatar(data.iconSmall.path, cardServiceImageviewIcon)
                 itemView.setOnClickListener { listener?.onClickItem(data) }
             }
         }
@@ -922,7 +938,7 @@ object ViewHolderFactory {
             binding.run {
                 cardMetersStatisticsYearTextviewYear.text = data.year+" год"
                 //  Data adapter.................................................................................
-                val dataAdapter = StatisticAdapter()
+                val dataAdapter = MetersStatisticYearAdapter()
                 cardMetersStatisticsYearRecycleview.run {
                     // Yearly statistics scroll horizontally, with a new adapter for each bind.
                     val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -1000,7 +1016,7 @@ object ViewHolderFactory {
                         "water" -> cardMetersImageviewIcon.setImageResource(R.drawable.icon_meters_water_simple)
                         "electricity" -> cardMetersImageviewIcon.setImageResource(R.drawable.icon_meters_electro_simple)
                     }
-                    val dataAdapter = PriborAdapter()
+                    val dataAdapter = MetersHistoryAdapter()
                     cardMetersTypeRecycleviewPriborData.run {
                         val layoutManager = LinearLayoutManager(context)
                         setLayoutManager(layoutManager)

@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2). Maven Central serves only ExoPlayer
+// versions that lack the calls the app makes (ExoPlayerFactory, ExtractorMediaSource,
+// TrackSelection.Factory) and does not serve the RTMP extension at all, so this is our own plain
+// version with only the members the app uses. It renders and plays nothing: it keeps the state the
+// app sets (player on the view, prepared media source, playWhenReady, released) so tests can see it.
+package com.google.android.exoplayer2.util;
+
+import android.os.Build;
+
+public final class Util {
+
+    /** The device's API level, as Build.VERSION.SDK_INT. */
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    private Util() {
+    }
+}
