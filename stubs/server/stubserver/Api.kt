@@ -778,6 +778,22 @@ class Api(val st: State) {
 
     private fun pay(p: Pay) = obj("id" to p.id, "title" to p.title, "amount" to p.amount, "time" to "", "date" to p.date)
 
+    // the gateway's return to successUrlMarketplace.php after a paid request was paid ("Система Город"):
+    // check = md5(<request id><srv>); marks the request paid and adds the payment to its history
+    fun paid_job_return(id_treatment: String, check: String): Boolean {
+        val t = st.treatments.firstOrNull { it.id.toString() == id_treatment && it.service_id.isNotEmpty() } ?: return false
+        val p = payment_of(t.user_id) ?: return false
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest((id_treatment + p.srv_id).toByteArray())
+        if (java.math.BigInteger(1, md5).toString(16).padStart(32, '0') != check) return false
+        if (!t.paid) {
+            t.paid = true
+            t.payment_id = "kp${st.next_id()}"
+            p.history_kvartplata.add(Pay(t.payment_id, "Оплата заказа №$id_treatment", t.amount, today(),
+                "Платёж №${t.payment_id}\nЗаказ №$id_treatment\nСумма ${t.amount} руб.\nДата ${today()}\nСтатус: проведён"))
+        }
+        return true
+    }
+
     // ---- meters ----
 
     private fun meters(u: Account, type: String): List<Meter> {

@@ -109,7 +109,7 @@ class Payment_info(
     val insurance_policy: String = "",
     val receipt: String = "",
     val history_1s: List<Pay> = listOf(),
-    val history_kvartplata: List<Pay> = listOf(),
+    val history_kvartplata: MutableList<Pay> = mutableListOf(),
 )
 
 @Serializable class Pay(val id: String = "", val title: String = "", val amount: String, val date: String = "", val detail: String = "")

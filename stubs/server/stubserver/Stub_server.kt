@@ -81,6 +81,12 @@ class Stub_server(val port: Int = 18080, seed_path: String = "stubs/server/seed.
                 send(ex, if (ok) 200 else 404, "text/html; charset=utf-8",
                     "<html><body>${if (ok) "E-mail подтверждён" else "Ссылка недействительна"}</body></html>".toByteArray())
             }
+            path == "/demo/payment_result/successUrlMarketplace.php" -> {
+                val q = (ex.requestURI.rawQuery ?: "").split('&').associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+                val ok = synchronized(state) { api.paid_job_return(q["id_treatment"] ?: "", q["check"] ?: "") }
+                send(ex, if (ok) 200 else 404, "text/html; charset=utf-8",
+                    "<html><body>${if (ok) "Заказ оплачен" else "Заказ не найден"}</body></html>".toByteArray())
+            }
             path.startsWith("/demo/payment_result/") -> send(ex, 200, "text/html; charset=utf-8",
                 "<html><body>${path.substringAfterLast('/')}</body></html>".toByteArray())
             else -> send(ex, 404, "text/plain", "Not found".toByteArray())

@@ -113,7 +113,7 @@ class Master_contacts_fragment : Fragment(), OnItemClickListener<SomeData> {
                         // The request code 300 is how the sheet's result is matched when it is
                         // delivered back to this fragment.
                         setTargetFragment(this@Master_contacts_fragment, 300)
-                        show(requireActivity().supportFragmentManager, "TAG")
+                        show(this@Master_contacts_fragment.requireActivity().supportFragmentManager, "TAG")
                     }
                 }
                 "support" ->{
