@@ -454,7 +454,7 @@ class Api(val st: State) {
         }
         "my_video" -> { user(c); JsonArray(st.cameras.map { obj("id" to it.id, "link" to url(it.preview, c), "description" to it.description) }) }
         "get_video" -> { user(c); (st.cameras.firstOrNull { it.id == a.s("id") } ?: fail("Камера не найдена")).let {
-            obj("id" to it.id, "link" to url(it.preview, c), "url" to "${c.base}/video/${it.id}", "description" to it.description) } }
+            obj("id" to it.id, "url" to "${c.base}/video/${it.id}", "description" to it.description) } }
         "my_barrier" -> { user(c); JsonArray(st.barriers.map { obj("phone" to it.phone, "image" to (if (it.image.isEmpty()) null else file(it.image, c)), "description" to it.description) }) }
 
         else -> fail("Неизвестный сервис: $name")
@@ -809,7 +809,7 @@ class Api(val st: State) {
         val dates = ms.flatMap { m -> m.readings.map { it.date } }.distinct().sortedBy { date_of(it) }
         return JsonArray(dates.map { d ->
             val of_day = ms.filter { m -> m.readings.any { it.date == d } }
-            obj("date" to d, "label" to "Переданы показания", "types" to of_day.map { it.type }.distinct().map { t ->
+            obj("date" to d, "label" to d, "types" to of_day.map { it.type }.distinct().map { t ->
                 obj("type" to t, "label" to (st.meter_types.firstOrNull { it.type == t }?.label ?: t), "values" to of_day.filter { it.type == t }.map { m ->
                     obj("id" to m.id, "name" to m.name, "value" to m.readings.first { it.date == d }.value, "type" to m.code)
                 })

@@ -878,8 +878,10 @@ object ViewHolderFactory {
                     "W2" -> binding.cardMetersAddImageviewIco.setImageResource(R.drawable.image_meters_hot_water)
                 }
 
-                // This flag is created on each bind, and nothing shown here reads it or sets it.
+                // The flag goes to the readings watcher, which checks the entry against the
+                // previous reading and has the screen re-check its Send button (onClickItem2).
                 val isEdittextChanged = Ref.BooleanRef()
+                cardMetersAddEdittext.addTextChangedListener(MetersLastIndicationsTextWatcher(data, binding, isEdittextChanged, listener))
                 cardMetersAddEdittext.addTextChangedListener(object: TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
@@ -915,7 +917,7 @@ object ViewHolderFactory {
                 // parsed counts as 0. An error shows only for a current value above 0 and below
                 // the previous one: previous "120,5" and current "100" show the error, while
                 // current "0" or an empty current value shows nothing. The error is set here and
-                // never cleared by this code.
+                // cleared by the readings watcher once the entry is no longer lower.
                 cardMetersAddEdittext.setOnFocusChangeListener { _ , hasFocus ->
                     if (!hasFocus)
                     {
