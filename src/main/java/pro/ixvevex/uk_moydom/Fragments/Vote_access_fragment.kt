@@ -12,7 +12,6 @@ import android.widget.ArrayAdapter
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -451,15 +450,9 @@ class Vote_access_fragment : Fragment(), FileAddVoteAccessListener, AddressChois
         })
     }
 
-    /**
-     * Add_file_container_fragment calls this on a new Vote_access_fragment() it made itself, not
-     * on the screen, so the photo is handed to the Vote_access_fragment that has a view.
-     */
+    // Выбранное фото паспорта из контейнера файлов (number_photo 1 или 2)
     override fun onFileAddVoteAccess(number_photo: Int, context: Context, activity: Activity, files: List<SomeData>, view_tag: String) {
-        val target = if (_binding != null) this else
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragments
-                ?.filterIsInstance<Vote_access_fragment>()?.lastOrNull { it._binding != null }
-        target?.set_passport(number_photo, files)
+        set_passport(number_photo, files)
     }
 
     fun set_passport(number_photo: Int, files: List<SomeData>) {

@@ -109,7 +109,7 @@ class Add_file_container_fragment : Fragment(), OnItemClickListener<SomeData>, P
                     // Only a vote_number_photo above 0 selects the vote listener, so the default 0
                     // leaves every listener null.
                     if (vote_number_photo > 0) {
-                        onFileAddVoteListener = Vote_access_fragment() as FileAddVoteAccessListener
+                        onFileAddVoteListener = parentFragment as FileAddVoteAccessListener
                     }
                 }
             }
