@@ -728,7 +728,7 @@ class Api(val st: State) {
             "events" to t.events.groupBy { it.date }.map { (d, es) ->
                 obj("date" to d, "events" to es.map { e ->
                     obj("time" to e.time, "event" to e.event, "status" to e.status, "status_code" to e.status_code, "executor" to e.executor.ifEmpty { t.executor },
-                        "executor_photo" to file(t.executor_photo, c), "execution_time" to e.execution_time, "gps" to obj("x" to "0", "y" to "0"),
+                        "executor_photo" to file(t.executor_photo, c), "execution_time" to e.execution_time, "gps" to obj("x" to e.gps_x, "y" to e.gps_y),
                         "payment_job" to (ps != null), "payment_type" to (if (ps != null) "card" else ""), "payment_sum" to (if (ps != null) t.amount else "0"),
                         "payment_status" to t.paid)
                 })

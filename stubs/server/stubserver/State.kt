@@ -161,7 +161,8 @@ class Treatment(
 
 @Serializable
 class Event(val date: String, val time: String, val event: String, val status: String, val status_code: String,
-            val executor: String = "", val execution_time: String = "")
+            val executor: String = "", val execution_time: String = "",
+            val gps_x: String = "0", val gps_y: String = "0")   // where the executor was at this status
 
 @Serializable
 class Chat_message(

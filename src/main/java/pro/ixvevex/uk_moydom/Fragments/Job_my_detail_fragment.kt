@@ -170,9 +170,9 @@ class Job_my_detail_fragment : Fragment(),
     override fun onClickItem2(data: SomeData) {
         when (data) {
             is Job_status -> {
-                // The coordinates go in as latitude (y) then longitude (x), each wrapped in angle
-                // brackets, and the status time is used as the pin label.
-                val gmmIntentUri = Uri.parse("geo:<${data.gps.y}>,<${data.gps.x}>?q=<${data.gps.y}>,<${data.gps.x}>(Данные на ${data.time})")
+                // The coordinates go in as latitude (y) then longitude (x), and the status time is
+                // used as the pin label.
+                val gmmIntentUri = Uri.parse("geo:${data.gps.y},${data.gps.x}?q=${data.gps.y},${data.gps.x}(Данные на ${data.time})")
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 startActivity(mapIntent)
             }
