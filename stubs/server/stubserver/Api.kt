@@ -254,7 +254,9 @@ class Api(val st: State) {
             val h = cur(u)?.house_id ?: fail("Чат дома доступен после добавления адреса")
             val list = st.house_chat.filter { it.house_id == h }
             u.house_chat_seen = maxOf(u.house_chat_seen, list.maxOfOrNull { it.id } ?: 0)
-            JsonArray(list.map { chat_mess(it, u, c) })
+            JsonArray(list.groupBy { it.time.substringBefore(' ') }.map { (d, ms) ->
+                obj("date" to d, "messages" to ms.map { JsonObject(chat_mess(it, u, c) + ("time" to j(it.time.substringAfter(' ')))) })
+            })
         }
         "add_house_chat_message" -> {
             val u = user(c)
@@ -706,7 +708,7 @@ class Api(val st: State) {
 
     private fun treatment_groups(u: Account, mode: String, paid: Boolean, c: Ctx): JsonObject {
         val archive = mode == "archive"
-        val list = st.treatments.filter { it.user_id == u.id && it.service_id.isNotEmpty() == paid && (it.status_code in closed) == archive }.sortedByDescending { it.id }
+        val list = st.treatments.filter { it.user_id == u.id && (!paid || it.service_id.isNotEmpty()) && (it.status_code in closed) == archive }.sortedByDescending { it.id }
         return obj("schedule" to status_labels.keys.filter { s -> list.any { it.status_code == s } }.map { s ->
             obj("status" to status_labels[s], "status_code" to s, "treatments" to list.filter { it.status_code == s }.map { t ->
                 obj("id" to t.id.toString(), "content" to t.content, "created_at" to t.created_at, "executor" to t.executor, "execution_time" to t.execution_time,

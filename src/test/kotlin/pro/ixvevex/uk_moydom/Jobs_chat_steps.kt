@@ -1,0 +1,132 @@
+package pro.ixvevex.uk_moydom
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.time.Duration
+import com.squareup.picasso.PicassoProvider
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pro.ixvevex.uk_moydom.Activities.Master_activity
+import pro.ixvevex.uk_moydom.Fragments.Services_all_fragment
+
+// Шаги тестов чата, платных услуг и предложений: экраны в master_fragment, строки списков, выбор файла
+abstract class Jobs_chat_steps : App_test() {
+
+    // Robolectric здесь не запускает провайдеры манифеста, как Android при старте процесса: Picasso берёт контекст у своего
+    @Before
+    fun start_picasso_provider() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "pro.ixvevex.uk_moydom.com.squareup.picasso")
+    }
+
+    fun top(m: Master_activity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
+
+    // Ждёт, пока поверх master_fragment откроется экран типа T
+    inline fun <reified T : Fragment> opened(m: Master_activity): T {
+        try {
+            wait_until { top(m) is T && top(m)!!.view != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("ждали ${T::class.simpleName}, открыт ${top(m)}; на экране " + texts(m).filter { it.isNotBlank() })
+        }
+        return top(m) as T
+    }
+
+    fun <V : View> Fragment.v(id: Int): V = requireView().findViewById(id)
+
+    // Ждёт конца загрузки экрана (прелоадер скрыт)
+    fun loaded(f: Fragment) = wait_until { f.view?.findViewById<View>(R.id.preloader_constraint)?.visibility != View.VISIBLE }
+
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    // Строки списка (после кадра отрисовки)
+    fun rows(list: RecyclerView): List<View> {
+        frame()
+        if (list.childCount == 0 && (list.adapter?.itemCount ?: 0) > 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+        }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun row_texts(list: RecyclerView): List<List<String>> = rows(list).map { texts(it).filter { t -> t.isNotBlank() } }
+
+    // Ждёт строку списка с этим текстом
+    fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        try {
+            wait_until { rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }.also { found = it } != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("нет строки «$text» в списке: " + row_texts(list))
+        }
+        return found!!
+    }
+
+    // Плитка сервиса на экране "все сервисы" главной
+    fun open_service(m: Master_activity, name: String) {
+        wait_until { m.findViewById<View>(R.id.master_main_button_all_services) != null && top(m)?.view != null }
+        val home = top(m)!!
+        wait_until { home.view?.findViewById<RecyclerView>(R.id.master_main_recycleview_services)?.adapter?.itemCount ?: 0 > 0 }
+        home.v<View>(R.id.master_main_button_all_services).performClick()
+        val all = opened<Services_all_fragment>(m)
+        val list = all.requireView().let { v -> find_recycler(v) }
+        row(list, name).performClick()
+    }
+
+    fun find_recycler(v: View): RecyclerView {
+        if (v is RecyclerView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) {
+            try { return find_recycler(v.getChildAt(i)) } catch (e: NoSuchElementException) {}
+        }
+        throw NoSuchElementException("нет списка")
+    }
+
+    // Нижний лист (DialogFragment) с этим тегом, показанный менеджером fm
+    inline fun <reified T : Fragment> sheet(fm: FragmentManager): T {
+        wait_until { fm.fragments.any { it is T && it.view != null } }
+        return fm.fragments.first { it is T } as T
+    }
+
+    // Файл, выбранный как документ через меню "добавить файл" (кнопка add): путь как у PickiT
+    fun pick_document(activity: Activity, add_button: View, name: String, content: String): File {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val file = File(app.cacheDir, name).apply { writeText(content) }
+        add_button.performClick()
+        frame()
+        // меню выбора (androidx PopupMenu) - окно со списком пунктов; пункт "Файлы"
+        val menu = window_roots().flatMap { lists(it) }.last { l -> (0 until l.adapter.count).any { l.adapter.getItem(it) is MenuItem } }
+        val pos = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as? MenuItem)?.itemId == R.id.files }
+        menu.performItemClick(menu, pos, menu.adapter.getItemId(pos))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assert(started.intent.action == Intent.ACTION_OPEN_DOCUMENT) { "запущено ${started.intent}" }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return file
+    }
+
+    // Корневые виды всех окон приложения (активити, диалоги, всплывающие меню)
+    @Suppress("UNCHECKED_CAST")
+    fun window_roots(): List<View> {
+        val cls = Class.forName("android.view.WindowManagerGlobal")
+        val global = cls.getMethod("getInstance").invoke(null)
+        val field = cls.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(global) as List<View>).toList()
+    }
+
+    fun lists(v: View): List<ListView> = when (v) {
+        is ListView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> listOf()
+    }
+}
