@@ -83,6 +83,7 @@ class Stub_server(val port: Int = 18080, seed_path: String = "stubs/server/seed.
             }
             path.startsWith("/demo/payment_result/") -> send(ex, 200, "text/html; charset=utf-8",
                 "<html><body>${path.substringAfterLast('/')}</body></html>".toByteArray())
+            path == "/docs/security_politic" -> send(ex, 200, "text/html; charset=utf-8", POLICY.toByteArray())
             else -> send(ex, 404, "text/plain", "Not found".toByteArray())
         }
     }
@@ -105,6 +106,10 @@ class Stub_server(val port: Int = 18080, seed_path: String = "stubs/server/seed.
     companion object {
         private val seed_json = Json { ignoreUnknownKeys = true }
         const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+        // the privacy policy page the profile links to (string url_security_politic)
+        const val POLICY = "<html><head><meta charset=\"utf-8\"><title>Политика конфиденциальности</title></head><body>" +
+            "<h1>Политика конфиденциальности</h1><p>ООО «УК Мой дом» обрабатывает персональные данные жильцов (ФИО, телефон, " +
+            "e-mail, адрес) только для оказания услуг по управлению домом и не передаёт их третьим лицам без согласия.</p></body></html>"
         const val PDF = "%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
     }

@@ -95,11 +95,11 @@ class Profile_phone_sms_code_fragment : Fragment() {
             }
         })
         binding.resultButtonClose.setOnClickListener(View.OnClickListener {
-            // Adds the profile screen over this one instead of replacing it, keeping this fragment
-            // on the back stack under "back_to_profile".
+            // Replaces the screens in the container with a fresh profile (as the other profile
+            // screens do), putting this step on the back stack under "back_to_profile".
             activity?.supportFragmentManager?.beginTransaction()!!.apply {
 
-                add(R.id.master_fragment, Profile_fragment.newInstance())
+                replace(R.id.master_fragment, Profile_fragment.newInstance())
                 addToBackStack("back_to_profile")
                 commit()
             }
@@ -107,7 +107,7 @@ class Profile_phone_sms_code_fragment : Fragment() {
         binding.resultButton.setOnClickListener(View.OnClickListener {
             activity?.supportFragmentManager?.beginTransaction()!!.apply {
 
-                add(R.id.master_fragment, Profile_fragment.newInstance())
+                replace(R.id.master_fragment, Profile_fragment.newInstance())
                 addToBackStack("back_to_profile")
                 commit()
             }
