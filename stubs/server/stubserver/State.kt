@@ -50,10 +50,10 @@ class State(
 class Config(
     val components: Map<String, JsonArray>,   // get_components by category
     val navbar: JsonArray,
-    val mobile_version: JsonObject,
+    var mobile_version: JsonObject,
     val password_regexp: String,
     val password_hint: String,
-    val banners: JsonArray,
+    var banners: JsonArray,
     val services: JsonArray,
     val rating_data: JsonObject,
 )
