@@ -32,6 +32,7 @@ import pro.ixvevex.uk_moydom.Fragments.Cleaning_rating_fragment
 import pro.ixvevex.uk_moydom.Fragments.Master_main_fragment
 import pro.ixvevex.uk_moydom.Fragments.Master_main_no_address_fragment
 import pro.ixvevex.uk_moydom.Fragments.Meters_fragment
+import pro.ixvevex.uk_moydom.Fragments.Notification_detail_fragment
 import pro.ixvevex.uk_moydom.Fragments.Offer_fragment
 import pro.ixvevex.uk_moydom.Fragments.Poll_fragment
 import pro.ixvevex.uk_moydom.Fragments.Profile_apartment_add_fragment
@@ -76,7 +77,6 @@ class Home_test : App_test() {
         val master = home()
         assertTrue(top(master) is Master_main_fragment)
         val shown = texts(master)
-        println("HOME: $shown")
         assertTrue(shown.contains("Иван Иванов"))
         assertTrue(shown.contains("Светлогорск, ул. Ленина, д. 10, кв. 15"))
         assertEquals("3450", master.findViewById<TextView>(R.id.master_main_textview_payment_summ_rur).text.toString())
@@ -96,29 +96,22 @@ class Home_test : App_test() {
         server.state.accounts.add(Account(3, "sidorov@example.com", "Sidorov2025", "Пётр", "Сидоров", phone = "79005550000", email = "sidorov@example.com"))
         val master = home("sidorov@example.com", "Sidorov2025")
         assertTrue(top(master) is Master_main_no_address_fragment)
+        assertTrue(shows(master, "Пётр Сидоров") && shows(master, "Добавьте адрес"))
+        // без адреса нет вкладок заявок, услуг и чата
         val menu = master.navigation.menu
         assertEquals(listOf(R.id.bottom_menu_main, R.id.bottom_menu_contacts), (0 until menu.size()).map { menu.getItem(it).itemId })
-        assertTrue(shows(master, "Добавьте адрес"))
-        // EXPERIMENTS
-        master.findViewById<View>(R.id.master_main_top_notification_image).performClick()
-        wait_until { top(master) !is Master_main_no_address_fragment && master.findViewById<View>(R.id.preloader_constraint).visibility != View.VISIBLE }
-        println("after bell: ${top(master)} count=${master.supportFragmentManager.backStackEntryCount}")
-        master.onBackPressed()
-        wait_until { top(master) is Master_main_no_address_fragment }
+        // возврат на экран (onResume) оставляет домашний экран без адреса
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(master); callActivityOnResume(master) }
         wait_until { true }
-        println("after resume: ${top(master)} count=${master.supportFragmentManager.backStackEntryCount}")
-        master.findViewById<View>(R.id.master_main_button_add_apartment).performClick()
-        wait_until { top(master) is Profile_apartment_add_fragment }
+        assertTrue(top(master) is Master_main_no_address_fragment)
+        // экран, открытый пушем: стрелка назад ведёт на домашний экран без адреса
         val pushed = start(Master_activity::class.java, Intent(RuntimeEnvironment.getApplication(), Master_activity::class.java)
             .putExtra("type_notification", "notification").putExtra("id", "n2"))
-        wait_until { top(pushed) is pro.ixvevex.uk_moydom.Fragments.Notification_detail_fragment && pushed.findViewById<TextView>(R.id.notification_detail_theme).text.isNotEmpty() }
+        wait_until { top(pushed) is Notification_detail_fragment && pushed.findViewById<TextView>(R.id.notification_detail_theme).text.isNotEmpty() }
         pushed.findViewById<View>(R.id.iv_back).performClick()
-        wait_until { top(pushed) !is pro.ixvevex.uk_moydom.Fragments.Notification_detail_fragment }
-        println("after push back arrow: ${top(pushed)} count=${pushed.supportFragmentManager.backStackEntryCount}")
-        pushed.onBackPressed()
-        wait_until { true }
-        println("after system back: ${top(pushed)} count=${pushed.supportFragmentManager.backStackEntryCount}")
+        wait_until { top(pushed) is Master_main_no_address_fragment }
+        master.findViewById<View>(R.id.master_main_button_add_apartment).performClick()
+        wait_until { top(master) is Profile_apartment_add_fragment }
     }
 
     @Test
@@ -165,15 +158,43 @@ class Home_test : App_test() {
         server.state.accounts[0].apartments.add(Apartment("100200400", "h3", "7", "flat"))
         val master = home()
         master.findViewById<View>(R.id.master_main_constraint_user_apartment).performClick()
-        wait_until { master.supportFragmentManager.fragments.any { it is Bottom_sheet_apartment_list } }
-        val sheet = master.supportFragmentManager.fragments.first { it is Bottom_sheet_apartment_list } as Bottom_sheet_apartment_list
-        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.bottom_sheet_apartments_list_recyclerview)
-        wait_until { row(list, "ул. Садовая") != null }
-        println("SHEET: " + rows(list).map { texts(it) })
+        val (sheet, list) = apartment_sheet(master).let { it.fragment to it.list }
+        assertEquals(listOf(listOf("Квартира"), listOf("Светлогорск, ул. Ленина, д. 10"), listOf("Светлогорск, ул. Садовая, д. 5")), rows(list).map { texts(it) })
         row(list, "ул. Садовая")!!.findViewById<MaterialButton>(R.id.card_apartment_button).performClick()
         wait_until { master.findViewById<TextView>(R.id.master_main_user_apartment).text.toString() == "Светлогорск, ул. Садовая, д. 5, кв. 7" }
-        assertTrue(server.state.accounts[0].apartments.single { it.checked }.account == "100200400")
+        assertEquals("100200400", server.state.accounts[0].apartments.single { it.checked }.account)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun switch_apartment_rules() {
+        val second = Apartment("100200400", "h3", "7", "flat")
+        server.state.accounts[0].apartments.add(second)
+        val master = home()
+        // текущая квартира: лист закрывается, на сервере ничего не меняется
+        master.findViewById<View>(R.id.master_main_constraint_user_apartment).performClick()
+        var sheet = apartment_sheet(master)
+        row(sheet.list, "ул. Ленина")!!.findViewById<MaterialButton>(R.id.card_apartment_button).performClick()
+        wait_until { !sheet.fragment.isAdded }
+        assertFalse(second.checked)
+        // квартира, которой на сервере уже нет: ошибка сервера, лист остаётся, адрес прежний
+        master.findViewById<View>(R.id.master_main_constraint_user_apartment).performClick()
+        sheet = apartment_sheet(master)
+        server.state.accounts[0].apartments.remove(second)
+        row(sheet.list, "ул. Садовая")!!.findViewById<MaterialButton>(R.id.card_apartment_button).performClick()
+        wait_until { dialog_text() == "Объект не найден" }
+        assertTrue(sheet.fragment.isAdded)
+        assertEquals("Светлогорск, ул. Ленина, д. 10, кв. 15", master.findViewById<TextView>(R.id.master_main_user_apartment).text.toString())
+    }
+
+    class Sheet(val fragment: Bottom_sheet_apartment_list, val list: RecyclerView)
+
+    fun apartment_sheet(master: Master_activity): Sheet {
+        var f: Bottom_sheet_apartment_list? = null
+        wait_until { (master.supportFragmentManager.fragments.lastOrNull { it is Bottom_sheet_apartment_list && it.isAdded } as Bottom_sheet_apartment_list?)?.also { f = it } != null }
+        val list = f!!.dialog!!.findViewById<RecyclerView>(R.id.bottom_sheet_apartments_list_recyclerview)
+        wait_until { row(list, "ул. Садовая") != null }
+        return Sheet(f!!, list)
     }
 
     @Test

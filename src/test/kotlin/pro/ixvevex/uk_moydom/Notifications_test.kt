@@ -103,7 +103,6 @@ class Notifications_test : App_test() {
         wait_until { top(master) is Notifications_list_fragment }
         val list = master.findViewById<RecyclerView>(R.id.notifications_list_fragment_recycler_notifications)
         wait_until { row(list, "Заявка №501 принята в работу") != null }
-        println("PRIVATE: " + rows(list).map { texts(it) })
         assertEquals(listOf("01.06.2025"), texts(rows(list)[0]))
         assertTrue(list.getChildViewHolder(row(list, "Заявка №501")!!) is ViewHolderFactory.NotificationNotReadViewHolder)
         master.findViewById<View>(R.id.notifications_list_fragment_textview_read_all).performClick()
@@ -127,7 +126,7 @@ class Notifications_test : App_test() {
         wait_until { top(master) is Notifications_list_fragment }
         val list = master.findViewById<RecyclerView>(R.id.notifications_list_fragment_recycler_notifications)
         wait_until { row(list, "Отключение горячей воды") != null }
-        println("PUBLIC: " + rows(list).map { texts(it) })
+        assertEquals(listOf("05.06.2025", "Отключение горячей воды", "01.06.2025", "Общее собрание собственников"), rows(list).map { texts(it).first() })
         row(list, "Общее собрание собственников")!!.performClick()
         wait_until { top(master) is Notification_detail_fragment && master.findViewById<View>(R.id.notification_detail_button_form).isShown }
         master.findViewById<View>(R.id.notification_detail_button_form).performClick()
@@ -142,6 +141,11 @@ class Notifications_test : App_test() {
         wait_until { detail.childFragmentManager.fragments.any { it is List_files_container_fragment } }
         val files = master.findViewById<RecyclerView>(R.id.recycleview_files)
         wait_until { row(files, "schedule_hot_water.pdf") != null }
+        while (next_started() != null) {}
+        row(files, "schedule_hot_water.pdf")!!.findViewById<View>(R.id.card_file_record_textview_filename).performClick()
+        val viewer = next_started()!!
+        assertEquals(pro.ixvevex.uk_moydom.Activities.ImageView_activity::class.java.name, viewer.component!!.className)
+        assertEquals("http://localhost:18080/files/seed/schedule_hot_water.pdf", viewer.getStringExtra("url"))
         assertFalse(master.findViewById<View>(R.id.notification_detail_button_form).isShown)
         master.findViewById<View>(R.id.notification_detail_button_chat).performClick()
         wait_until { top(master) is Chat_house_fragment }
@@ -183,7 +187,6 @@ class Notifications_test : App_test() {
             val intent = tap(n)
             assertEquals(Master_activity::class.java.name, intent.component!!.className)
             val master = start(Master_activity::class.java, intent)
-            println("PUSH $form -> ${intent.extras!!.keySet().map { it + "=" + intent.extras!!.get(it) }} top=${top(master)}")
             wait_until { cls.isInstance(top(master)) }
             if (id.isNotEmpty()) assertEquals(id, top(master)!!.requireArguments().getString("id"))
             when (form) {

@@ -270,7 +270,8 @@ class AdvClass {
             "from_push" -> {
                 back_navigate = true
                 val transaction = fragmentmanager.beginTransaction()
-                transaction.replace(R.id.master_fragment,Master_main_fragment.newInstance())
+                // домашний экран по доступу, как в нижнем меню Master_activity
+                transaction.replace(R.id.master_fragment, if ((activity as? pro.ixvevex.uk_moydom.Activities.Master_activity)?.user_access != "full") pro.ixvevex.uk_moydom.Fragments.Master_main_no_address_fragment.newInstance() else Master_main_fragment.newInstance())
                 transaction.commit()
             }
             activity.resources.getString(R.string.from_create) -> {
