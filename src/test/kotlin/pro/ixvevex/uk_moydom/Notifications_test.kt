@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,11 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro.ixvevex.uk_moydom.Activities.Chat_activity
+import pro.ixvevex.uk_moydom.Activities.ImageView_activity
 import pro.ixvevex.uk_moydom.Activities.Live_streaming_activity
 import pro.ixvevex.uk_moydom.Activities.Login_activity
 import pro.ixvevex.uk_moydom.Activities.Main_activity
@@ -79,7 +80,6 @@ class Notifications_test : App_test() {
 
     val notification_manager get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-    // Пуш, пришедший в сервис приложения; возвращает интент выложенного уведомления
     // Пуш, пришедший в сервис приложения: выложенное уведомление или null, если его нет
     fun push(form: String, id: String, title: String = "Заголовок", body: String = "Текст"): android.app.Notification? {
         val before = notification_manager.getNotification(0)
@@ -144,7 +144,7 @@ class Notifications_test : App_test() {
         while (next_started() != null) {}
         row(files, "schedule_hot_water.pdf")!!.findViewById<View>(R.id.card_file_record_textview_filename).performClick()
         val viewer = next_started()!!
-        assertEquals(pro.ixvevex.uk_moydom.Activities.ImageView_activity::class.java.name, viewer.component!!.className)
+        assertEquals(ImageView_activity::class.java.name, viewer.component!!.className)
         assertEquals("http://localhost:18080/files/seed/schedule_hot_water.pdf", viewer.getStringExtra("url"))
         assertFalse(master.findViewById<View>(R.id.notification_detail_button_form).isShown)
         master.findViewById<View>(R.id.notification_detail_button_chat).performClick()
@@ -201,7 +201,7 @@ class Notifications_test : App_test() {
         val master = home()
         wait_until { master.navigation.getBadge(R.id.bottom_menu_jobs)?.number == 1 }
         val t = server.state.treatments.first { it.id == 501 }
-        // экран заявок открыт: значок обновляется, уведомление выкладывается
+        // на экране Master_activity: значок заявок обновляется, уведомление выкладывается
         t.messages.add(Chat_message(9001, 0, "Сидоров Пётр", "01.06.2025 11:00", "Буду через час"))
         val intent = tap(push("chat_for_creater", "501")!!)
         wait_until { master.navigation.getBadge(R.id.bottom_menu_jobs)?.number == 2 }

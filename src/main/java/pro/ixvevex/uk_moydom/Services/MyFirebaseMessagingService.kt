@@ -126,7 +126,7 @@ class MyFirebaseMessagingService  : FirebaseMessagingService() {
         // above it are removed.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) // добавляем флаг for avoid activity creation
         val pendingIntent: PendingIntent
-        val flags = 1073741824.toInt() or PendingIntent.FLAG_UPDATE_CURRENT // PendingIntent.FLAG_ONE_SHOT
+        val flags = 1073741824.toInt() or PendingIntent.FLAG_UPDATE_CURRENT // PendingIntent.FLAG_ONE_SHOT, FLAG_UPDATE_CURRENT
 
         // Request code 0 and a fixed intent target mean every notification shares one
         // PendingIntent slot; FLAG_UPDATE_CURRENT puts the latest message's form and id into it.
