@@ -75,28 +75,39 @@ class Votes_test : App_test() {
         row(tiles, name)!!.performClick()
     }
 
-    // Список голосований -> «Годовое общее собрание» -> ответы на все вопросы бюллетеня
-    fun fill_ballot(answers: List<String>) {
+    // Плитка «Голосования» -> список голосований
+    fun open_votes(): RecyclerView {
         open_service("Голосования")
         wait_until { top() is Vote_fragment }
-        val list = view<RecyclerView>(R.id.vote_recycleview_votes)
-        wait_until { row(list, "Годовое общее собрание") != null }
-        row(list, "Годовое общее собрание")!!.performClick()
+        return view<RecyclerView>(R.id.vote_recycleview_votes)
+    }
+
+    fun open_vote(list: RecyclerView, theme: String) {
+        wait_until { row(list, theme) != null }
+        row(list, theme)!!.performClick()
         wait_until { top() is Vote_detail_fragment }
+    }
+
+    // Ответ на каждый вопрос бюллетеня, по порядку
+    fun answer_all(answers: List<String>) {
         val questions = view<RecyclerView>(R.id.vote_detail_recycleview_questions)
-        wait_until { questions.childCount == 3 }
+        wait_until { questions.childCount == answers.size }
         val send = view<Button>(R.id.vote_detail_button_send)
-        assertEquals("Осталось вопросов: 3", send.text.toString())
+        assertEquals("Осталось вопросов: ${answers.size}", send.text.toString())
         assertFalse(send.isEnabled)
         for ((i, answer) in answers.withIndex()) {
             val q = questions.getChildAt(i).findViewById<RecyclerView>(R.id.card_vote_question_recycleview_files)
             wait_until { radio(q, answer) != null }
             radio(q, answer)!!.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
         }
-        println("BALLOT: " + texts(top()!!.requireView()).filter { it.isNotBlank() })
         assertEquals("Подтвердить выбор", send.text.toString())
         assertTrue(send.isEnabled)
+    }
+
+    // «Годовое общее собрание» из списка голосований, все вопросы отвечены
+    fun fill_ballot(answers: List<String>) {
+        open_vote(open_votes(), "Годовое общее собрание")
+        answer_all(answers)
     }
 
     fun radio(list: RecyclerView, label: String): RadioButton? =
@@ -191,6 +202,26 @@ class Votes_test : App_test() {
         wait_until { view<TextView>(R.id.vote_detail_textview_result_title).text.toString() == "Результаты голосования" }
         println("RESULTS: " + texts(top()!!.requireView()).filter { it.isNotBlank() })
         assertEquals(View.GONE, view<View>(R.id.vote_detail_button_send).visibility)
+        assertEquals("Проголосовали 115.2 м²", view<TextView>(R.id.vote_detail_textview_votes_count).text.toString())
+    }
+
+    // §31: архив - только завершённые голосования; итоги и протокол, без бюллетеня
+    @Test
+    fun vote_archive_shows_results_and_protocol() {
+        val list = open_votes()
+        wait_until { row(list, "Годовое общее собрание") != null }
+        view<RadioButton>(R.id.vote_rb_archive_vote).performClick()
+        wait_until { row(list, "ремонта кровли") != null }
+        assertTrue(row(list, "Годовое общее собрание") == null)
+        open_vote(list, "ремонта кровли")
+        wait_until { view<TextView>(R.id.vote_detail_textview_result_title).text.toString() == "Результаты голосования" }
+        val questions = view<RecyclerView>(R.id.vote_detail_recycleview_questions)
+        wait_until { questions.childCount == 1 }
+        println("ARCHIVE VOTE: " + texts(top()!!.requireView()).filter { it.isNotBlank() })
+        assertTrue(radio(questions.getChildAt(0).findViewById(R.id.card_vote_question_recycleview_files), "За") == null)
+        assertTrue(texts(questions).containsAll(listOf("47%", "54.2 м²", "53%", "61.0 м²")))
+        assertEquals(View.VISIBLE, view<View>(R.id.vote_detail_button_protocol).visibility)
+        assertEquals(View.GONE, view<View>(R.id.vote_detail_button_send).visibility)
     }
 
     // §31: неверный код из СМС отклоняется, голос не записан
@@ -202,7 +233,7 @@ class Votes_test : App_test() {
         val code = server.last_sms_code()!!
         type_code(if (code == "1111") "2222" else "1111")
         wait_until { dialog_text() == "Неверный код из СМС" }
-        assertEquals(View.INVISIBLE.let { listOf(View.INVISIBLE, View.GONE) }.contains(view<View>(R.id.constraint_result).visibility), true)
+        assertTrue(view<View>(R.id.constraint_result).visibility != View.VISIBLE)
         assertTrue(server.state.votes.first { it.id == "v1" }.ballots.none { it.user_id == 1 })
     }
 
@@ -240,17 +271,27 @@ class Votes_test : App_test() {
         else -> null
     }
 
-    // §31 без телефона -> §32: проверка телефона -> заявка (адрес, собственник из реестра, фото паспорта) -> код из СМС
-    fun request_access_until_code() {
+    // Заявки на доступ нет: из бюллетеня (§31 без телефона) или с панели доступа в списке голосований -> §32: проверка
+    // телефона -> заявка (адрес, собственник из реестра, фото паспорта) -> код из СМС
+    fun request_access_until_code(from_ballot: Boolean) {
         ivanov.owner_access = false
         ivanov.owner_phone = ""
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        fill_ballot(listOf("За", "За", "Против"))
-        view<View>(R.id.vote_detail_button_send).performClick()
+        if (from_ballot) {
+            fill_ballot(listOf("За", "За", "Против"))
+            view<View>(R.id.vote_detail_button_send).performClick()
+        } else {
+            open_votes()
+            wait_until { view<View>(R.id.vote_constraint_access).visibility == View.VISIBLE }
+            assertEquals("Подтвердите, что вы собственник", view<TextView>(R.id.vote_textview_access_content).text.toString())
+            view<View>(R.id.vote_constraint_access).performClick()
+        }
         wait_until { top() is Vote_access_check_fragment }
         val check = view<Button>(R.id.vote_access_check_button_send)
+        view<EditText>(R.id.vote_access_check_et_phone).setText("900123")
+        assertFalse(check.isEnabled)   // номер не полный
         view<EditText>(R.id.vote_access_check_et_phone).setText("9001234567")
-        println("CHECK PHONE: " + view<EditText>(R.id.vote_access_check_et_phone).text)
+        assertEquals("+7(900)123-45-67", view<EditText>(R.id.vote_access_check_et_phone).text.toString())
         assertTrue(check.isEnabled)
         check.performClick()
         wait_until { top() is Vote_access_fragment }
@@ -277,7 +318,7 @@ class Votes_test : App_test() {
     // §32: заявка подтверждена кодом из СМС; после одобрения компанией голосования открыты
     @Test
     fun access_request_confirmed_then_votes_open() {
-        request_access_until_code()
+        request_access_until_code(from_ballot = true)
         type_code(server.last_sms_code()!!)
         wait_until { view<View>(R.id.constraint_result).visibility == View.VISIBLE }
         val req = server.state.access_requests.single()
@@ -290,15 +331,23 @@ class Votes_test : App_test() {
         wait_until { top() is Vote_fragment }
         wait_until { view<TextView>(R.id.vote_textview_access_content).text.toString() == "Ожидайте обработки заявки на доступ" }
 
-        ivanov.owner_access = true   // компания одобрила заявку
-        view<View>(R.id.iv_back).performClick()
-        println("AFTER BACK: " + top())
+        // компания одобрила заявку: после обновления списка панели доступа нет, бюллетень уходит на подтверждение кодом
+        ivanov.owner_access = true
+        val list = view<RecyclerView>(R.id.vote_recycleview_votes)
+        view<RadioButton>(R.id.vote_rb_archive_vote).performClick()
+        wait_until { row(list, "ремонта кровли") != null }
+        view<RadioButton>(R.id.vote_rb_active_vote).performClick()
+        wait_until { row(list, "Годовое общее собрание") != null && view<View>(R.id.vote_constraint_access).visibility == View.GONE }
+        open_vote(list, "Годовое общее собрание")
+        answer_all(listOf("За", "За", "Против"))
+        view<View>(R.id.vote_detail_button_send).performClick()
+        wait_until { top() is Vote_sms_code_fragment }
     }
 
     // §32: неверный код из СМС к заявке отклоняется, заявка не сохранена
     @Test
     fun access_wrong_sms_code_refused() {
-        request_access_until_code()
+        request_access_until_code(from_ballot = false)
         val code = server.last_sms_code()!!
         type_code(if (code == "1111") "2222" else "1111")
         wait_until { dialog_text() == "Неверный код из СМС" }
