@@ -2,6 +2,7 @@ package pro.ixvevex.uk_moydom
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pro.ixvevex.uk_moydom.Activities.ImageView_activity
 import pro.ixvevex.uk_moydom.Activities.Master_activity
 import pro.ixvevex.uk_moydom.Fragments.Master_main_fragment
 import pro.ixvevex.uk_moydom.Fragments.Poll_detail_answer_fragment
@@ -185,6 +187,14 @@ class Votes_test : App_test() {
         assertEquals("12", view<TextView>(R.id.vote_detail_textview_video_count).text.toString())
         view<View>(R.id.vote_detail_button_video).performClick()
         wait_until { vote.video_views == 13 }
+        view<View>(R.id.vote_detail_button_agenda).performClick()
+        assertEquals(2, shadowOf(m.getSystemService(DownloadManager::class.java)).requestCount)   // видеозапись и повестка
+        // документ к вопросу открывается в просмотре файлов
+        val questions = view<RecyclerView>(R.id.vote_detail_recycleview_questions)
+        find_text(questions, "repair_plan.pdf")!!.performClick()
+        val open = next_started()!!
+        assertEquals(ImageView_activity::class.java.name, open.component!!.className)
+        assertTrue(open.getStringExtra("url")!!.endsWith("/files/seed/repair_plan.pdf"))
 
         view<View>(R.id.vote_detail_button_send).performClick()
         wait_until { top() is Vote_sms_code_fragment }
@@ -263,6 +273,12 @@ class Votes_test : App_test() {
         assertEquals(Intent.ACTION_PICK, started.intent.action)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
         shadowOf(m).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    fun find_text(v: View, text: String): TextView? = when (v) {
+        is TextView -> v.takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find_text(v.getChildAt(it), text) }
+        else -> null
     }
 
     fun find_list(v: View): ListView? = when (v) {
