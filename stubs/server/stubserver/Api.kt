@@ -254,7 +254,9 @@ class Api(val st: State) {
             val h = cur(u)?.house_id ?: fail("Чат дома доступен после добавления адреса")
             val list = st.house_chat.filter { it.house_id == h }
             u.house_chat_seen = maxOf(u.house_chat_seen, list.maxOfOrNull { it.id } ?: 0)
-            JsonArray(list.map { chat_mess(it, u, c) })
+            JsonArray(list.groupBy { it.time.substringBefore(' ') }.map { (d, ms) ->
+                obj("date" to d, "messages" to ms.map { JsonObject(chat_mess(it, u, c) + ("time" to j(it.time.substringAfter(' ')))) })
+            })
         }
         "add_house_chat_message" -> {
             val u = user(c)
@@ -454,7 +456,7 @@ class Api(val st: State) {
         }
         "my_video" -> { user(c); JsonArray(st.cameras.map { obj("id" to it.id, "link" to url(it.preview, c), "description" to it.description) }) }
         "get_video" -> { user(c); (st.cameras.firstOrNull { it.id == a.s("id") } ?: fail("Камера не найдена")).let {
-            obj("id" to it.id, "link" to url(it.preview, c), "url" to "${c.base}/video/${it.id}", "description" to it.description) } }
+            obj("id" to it.id, "url" to "${c.base}/video/${it.id}", "description" to it.description) } }
         "my_barrier" -> { user(c); JsonArray(st.barriers.map { obj("phone" to it.phone, "image" to (if (it.image.isEmpty()) null else file(it.image, c)), "description" to it.description) }) }
 
         else -> fail("Неизвестный сервис: $name")
@@ -706,7 +708,7 @@ class Api(val st: State) {
 
     private fun treatment_groups(u: Account, mode: String, paid: Boolean, c: Ctx): JsonObject {
         val archive = mode == "archive"
-        val list = st.treatments.filter { it.user_id == u.id && it.service_id.isNotEmpty() == paid && (it.status_code in closed) == archive }.sortedByDescending { it.id }
+        val list = st.treatments.filter { it.user_id == u.id && (!paid || it.service_id.isNotEmpty()) && (it.status_code in closed) == archive }.sortedByDescending { it.id }
         return obj("schedule" to status_labels.keys.filter { s -> list.any { it.status_code == s } }.map { s ->
             obj("status" to status_labels[s], "status_code" to s, "treatments" to list.filter { it.status_code == s }.map { t ->
                 obj("id" to t.id.toString(), "content" to t.content, "created_at" to t.created_at, "executor" to t.executor, "execution_time" to t.execution_time,
@@ -728,7 +730,7 @@ class Api(val st: State) {
             "events" to t.events.groupBy { it.date }.map { (d, es) ->
                 obj("date" to d, "events" to es.map { e ->
                     obj("time" to e.time, "event" to e.event, "status" to e.status, "status_code" to e.status_code, "executor" to e.executor.ifEmpty { t.executor },
-                        "executor_photo" to file(t.executor_photo, c), "execution_time" to e.execution_time, "gps" to obj("x" to "0", "y" to "0"),
+                        "executor_photo" to file(t.executor_photo, c), "execution_time" to e.execution_time, "gps" to obj("x" to e.gps_x, "y" to e.gps_y),
                         "payment_job" to (ps != null), "payment_type" to (if (ps != null) "card" else ""), "payment_sum" to (if (ps != null) t.amount else "0"),
                         "payment_status" to t.paid)
                 })
@@ -778,6 +780,22 @@ class Api(val st: State) {
 
     private fun pay(p: Pay) = obj("id" to p.id, "title" to p.title, "amount" to p.amount, "time" to "", "date" to p.date)
 
+    // the gateway's return to successUrlMarketplace.php after a paid request was paid ("Система Город"):
+    // check = md5(<request id><srv>); marks the request paid and adds the payment to its history
+    fun paid_job_return(id_treatment: String, check: String): Boolean {
+        val t = st.treatments.firstOrNull { it.id.toString() == id_treatment && it.service_id.isNotEmpty() } ?: return false
+        val p = payment_of(t.user_id) ?: return false
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest((id_treatment + p.srv_id).toByteArray())
+        if (java.math.BigInteger(1, md5).toString(16).padStart(32, '0') != check) return false
+        if (!t.paid) {
+            t.paid = true
+            t.payment_id = "kp${st.next_id()}"
+            p.history_kvartplata.add(Pay(t.payment_id, "Оплата заказа №$id_treatment", t.amount, today(),
+                "Платёж №${t.payment_id}\nЗаказ №$id_treatment\nСумма ${t.amount} руб.\nДата ${today()}\nСтатус: проведён"))
+        }
+        return true
+    }
+
     // ---- meters ----
 
     private fun meters(u: Account, type: String): List<Meter> {
@@ -809,7 +827,7 @@ class Api(val st: State) {
         val dates = ms.flatMap { m -> m.readings.map { it.date } }.distinct().sortedBy { date_of(it) }
         return JsonArray(dates.map { d ->
             val of_day = ms.filter { m -> m.readings.any { it.date == d } }
-            obj("date" to d, "label" to "Переданы показания", "types" to of_day.map { it.type }.distinct().map { t ->
+            obj("date" to d, "label" to d, "types" to of_day.map { it.type }.distinct().map { t ->
                 obj("type" to t, "label" to (st.meter_types.firstOrNull { it.type == t }?.label ?: t), "values" to of_day.filter { it.type == t }.map { m ->
                     obj("id" to m.id, "name" to m.name, "value" to m.readings.first { it.date == d }.value, "type" to m.code)
                 })
