@@ -109,7 +109,7 @@ class Payment_info(
     val insurance_policy: String = "",
     val receipt: String = "",
     val history_1s: List<Pay> = listOf(),
-    val history_kvartplata: List<Pay> = listOf(),
+    val history_kvartplata: MutableList<Pay> = mutableListOf(),
 )
 
 @Serializable class Pay(val id: String = "", val title: String = "", val amount: String, val date: String = "", val detail: String = "")
@@ -161,7 +161,8 @@ class Treatment(
 
 @Serializable
 class Event(val date: String, val time: String, val event: String, val status: String, val status_code: String,
-            val executor: String = "", val execution_time: String = "")
+            val executor: String = "", val execution_time: String = "",
+            val gps_x: String = "0", val gps_y: String = "0")   // where the executor was at this status
 
 @Serializable
 class Chat_message(
