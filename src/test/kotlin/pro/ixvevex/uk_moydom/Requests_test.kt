@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
@@ -19,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
 import com.tiper.MaterialSpinner
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +50,7 @@ import pro.ixvevex.uk_moydom.Fragments.Job_create_fragment
 import pro.ixvevex.uk_moydom.Fragments.Job_detail_content_fragment
 import pro.ixvevex.uk_moydom.Fragments.Job_my_detail_fragment
 import pro.ixvevex.uk_moydom.Fragments.Master_jobs_fragment
+import pro.ixvevex.uk_moydom.Services.MyFirebaseMessagingService
 
 // Заявки жильца (задачи 16-20, 22): список, создание, подробности, отмена, оценка, чат по заявке
 @RunWith(RobolectricTestRunner::class)
@@ -198,10 +198,15 @@ class Requests_test : App_test() {
         val master = jobs_tab("petrova@example.com", "Petrova2024")
         wait_until { master.v<View>(R.id.master_jobs_constraint_no_jobs).visibility == View.VISIBLE }
         assertEquals(View.GONE, master.v<View>(R.id.master_jobs_fragment_imagebutton_job_add).visibility)
-        // пустой архив панель не показывает
+        // пустой архив панель не показывает, в активных она снова есть
+        val srl = master.v<SwipeRefreshLayout>(R.id.swiperefresh)
         master.v<RadioButton>(R.id.jobs_rb_archive).performClick()
+        wait_until { !srl.isRefreshing }
+        assertEquals(View.GONE, master.v<View>(R.id.master_jobs_constraint_no_jobs).visibility)
+        assertEquals(View.VISIBLE, master.v<View>(R.id.master_jobs_fragment_imagebutton_job_add).visibility)
         master.v<RadioButton>(R.id.jobs_rb_active).performClick()
-        wait_until { !master.v<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing }
+        wait_until { !srl.isRefreshing }
+        assertEquals(View.VISIBLE, master.v<View>(R.id.master_jobs_constraint_no_jobs).visibility)
         master.v<View>(R.id.master_jobs_button_no_jobs).performClick()
         wait_until { top(master) is Job_create_fragment }
     }
@@ -496,6 +501,13 @@ class Requests_test : App_test() {
         // под чатом - подробности той же заявки
         wait_until { top(master) is Job_my_detail_fragment }
         wait_until { text(master, R.id.detail_job_textview_job_number) == "Заявка №501" }
+        // пуш о новом сообщении, пока чат открыт: чат перечитывается, уведомления нет
+        server.state.treatments.first { it.id == 501 }.messages.add(
+            stubserver.Chat_message(9001, 0, "Сидоров Пётр", "01.06.2025 10:20", "Возьму с собой новый смеситель"))
+        Robolectric.setupService(MyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(mapOf("form" to "chat_for_creater", "id" to "501"), RemoteMessage.Notification("Сидоров Пётр", "Возьму с собой новый смеситель")))
+        wait_until { row(chat.v(R.id.chat_recycler_mess), "Возьму с собой новый смеситель") != null }
+        assertTrue(shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     @Test
