@@ -454,7 +454,7 @@ class Api(val st: State) {
         }
         "my_video" -> { user(c); JsonArray(st.cameras.map { obj("id" to it.id, "link" to url(it.preview, c), "description" to it.description) }) }
         "get_video" -> { user(c); (st.cameras.firstOrNull { it.id == a.s("id") } ?: fail("Камера не найдена")).let {
-            obj("id" to it.id, "link" to url(it.preview, c), "url" to "${c.base}/video/${it.id}", "description" to it.description) } }
+            obj("id" to it.id, "url" to "${c.base}/video/${it.id}", "description" to it.description) } }
         "my_barrier" -> { user(c); JsonArray(st.barriers.map { obj("phone" to it.phone, "image" to (if (it.image.isEmpty()) null else file(it.image, c)), "description" to it.description) }) }
 
         else -> fail("Неизвестный сервис: $name")
@@ -778,6 +778,22 @@ class Api(val st: State) {
 
     private fun pay(p: Pay) = obj("id" to p.id, "title" to p.title, "amount" to p.amount, "time" to "", "date" to p.date)
 
+    // the gateway's return to successUrlMarketplace.php after a paid request was paid ("Система Город"):
+    // check = md5(<request id><srv>); marks the request paid and adds the payment to its history
+    fun paid_job_return(id_treatment: String, check: String): Boolean {
+        val t = st.treatments.firstOrNull { it.id.toString() == id_treatment && it.service_id.isNotEmpty() } ?: return false
+        val p = payment_of(t.user_id) ?: return false
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest((id_treatment + p.srv_id).toByteArray())
+        if (java.math.BigInteger(1, md5).toString(16).padStart(32, '0') != check) return false
+        if (!t.paid) {
+            t.paid = true
+            t.payment_id = "kp${st.next_id()}"
+            p.history_kvartplata.add(Pay(t.payment_id, "Оплата заказа №$id_treatment", t.amount, today(),
+                "Платёж №${t.payment_id}\nЗаказ №$id_treatment\nСумма ${t.amount} руб.\nДата ${today()}\nСтатус: проведён"))
+        }
+        return true
+    }
+
     // ---- meters ----
 
     private fun meters(u: Account, type: String): List<Meter> {
@@ -809,7 +825,7 @@ class Api(val st: State) {
         val dates = ms.flatMap { m -> m.readings.map { it.date } }.distinct().sortedBy { date_of(it) }
         return JsonArray(dates.map { d ->
             val of_day = ms.filter { m -> m.readings.any { it.date == d } }
-            obj("date" to d, "label" to "Переданы показания", "types" to of_day.map { it.type }.distinct().map { t ->
+            obj("date" to d, "label" to d, "types" to of_day.map { it.type }.distinct().map { t ->
                 obj("type" to t, "label" to (st.meter_types.firstOrNull { it.type == t }?.label ?: t), "values" to of_day.filter { it.type == t }.map { m ->
                     obj("id" to m.id, "name" to m.name, "value" to m.readings.first { it.date == d }.value, "type" to m.code)
                 })
