@@ -92,6 +92,8 @@ class Requests_test : App_test() {
 
     fun jobs_tab(login: String = "ivanov@example.com", pass: String = "Qwerty123"): Master_activity {
         val master = logged_in(login, pass)
+        // главный экран сначала догружается, как его видит жилец, потом вкладка "Заявки"
+        wait_until { top(master)?.view?.findViewById<View>(R.id.preloader_constraint)?.visibility == View.INVISIBLE }
         master.v<BottomNavigationView>(R.id.master_bottom_navigation).selectedItemId = R.id.bottom_menu_jobs
         wait_until { top(master) is Master_jobs_fragment }
         return master
@@ -482,7 +484,7 @@ class Requests_test : App_test() {
         chat = ctl.get()
         assertEquals("Ещё вопрос", chat.v<EditText>(R.id.chat_et_mess).text.toString())
         chat.v<View>(R.id.chat_button_send).performClick()
-        wait_until { t.messages.size == 4 }
+        wait_until { t.messages.size == 4 && chat.v<EditText>(R.id.chat_et_mess).text.isEmpty() }
         ctl.pause()
         assertFalse(JSONObject(PreferenceManager.getDefaultSharedPreferences(app).getString(app.getString(R.string.chat_save_field), "")!!).has("501"))
     }
