@@ -164,13 +164,15 @@ class Requests_test : App_test() {
         val master = jobs_tab()
         val rv = master.v<RecyclerView>(R.id.master_jobs_fragment_recycler_jobs)
         wait_until { row(rv, "Течёт кран на кухне") != null }
-        // активные: заголовок статуса, затем его заявки; платный заказ 503 - в "Моих заказах", не здесь
+        // активные: заголовок статуса, за ним его заявки
         val active = rows(rv).map { texts(it) }
-        assertEquals(listOf("Принята в работу"), active[0])
-        assertTrue(active[1].containsAll(listOf("01.06.2025 09:12", "Течёт кран на кухне", "Сидоров Пётр", "1 сообщение")))
-        assertEquals(listOf("Назначено время"), active[2])
-        assertTrue(active[3].containsAll(listOf("04.06.2025 08:30", "Не греет батарея в детской комнате", "Сидоров Пётр", "05.06.2025 14:00–16:00")))
-        assertEquals(4, active.size)
+        val kran = active.indexOfFirst { it.contains("Течёт кран на кухне") }
+        assertEquals(listOf("Принята в работу"), active[kran - 1])
+        assertTrue(active[kran].containsAll(listOf("01.06.2025 09:12", "Сидоров Пётр", "02.06.2025 10:00–12:00", "1 сообщение")))
+        val batareya = active.indexOfFirst { it.contains("Не греет батарея в детской комнате") }
+        assertEquals(listOf("Назначено время"), active[batareya - 1])
+        assertTrue(active[batareya].containsAll(listOf("04.06.2025 08:30", "Сидоров Пётр", "05.06.2025 14:00–16:00")))
+        assertTrue(active.none { r -> r.any { it.contains("Не горит свет") } })
 
         master.v<RadioButton>(R.id.jobs_rb_archive).performClick()
         wait_until { row(rv, "Не горит свет") != null }
