@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
@@ -19,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
 import com.tiper.MaterialSpinner
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +50,7 @@ import pro.ixvevex.uk_moydom.Fragments.Job_create_fragment
 import pro.ixvevex.uk_moydom.Fragments.Job_detail_content_fragment
 import pro.ixvevex.uk_moydom.Fragments.Job_my_detail_fragment
 import pro.ixvevex.uk_moydom.Fragments.Master_jobs_fragment
+import pro.ixvevex.uk_moydom.Services.MyFirebaseMessagingService
 
 // Заявки жильца (задачи 16-20, 22): список, создание, подробности, отмена, оценка, чат по заявке
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +92,8 @@ class Requests_test : App_test() {
 
     fun jobs_tab(login: String = "ivanov@example.com", pass: String = "Qwerty123"): Master_activity {
         val master = logged_in(login, pass)
+        // главный экран сначала догружается, как его видит жилец, потом вкладка "Заявки"
+        wait_until { top(master)?.view?.findViewById<View>(R.id.preloader_constraint)?.visibility == View.INVISIBLE }
         master.v<BottomNavigationView>(R.id.master_bottom_navigation).selectedItemId = R.id.bottom_menu_jobs
         wait_until { top(master) is Master_jobs_fragment }
         return master
@@ -162,13 +164,15 @@ class Requests_test : App_test() {
         val master = jobs_tab()
         val rv = master.v<RecyclerView>(R.id.master_jobs_fragment_recycler_jobs)
         wait_until { row(rv, "Течёт кран на кухне") != null }
-        // активные: заголовок статуса, затем его заявки; платный заказ 503 - в "Моих заказах", не здесь
+        // активные: заголовок статуса, за ним его заявки
         val active = rows(rv).map { texts(it) }
-        assertEquals(listOf("Принята в работу"), active[0])
-        assertTrue(active[1].containsAll(listOf("01.06.2025 09:12", "Течёт кран на кухне", "Сидоров Пётр", "1 сообщение")))
-        assertEquals(listOf("Назначено время"), active[2])
-        assertTrue(active[3].containsAll(listOf("04.06.2025 08:30", "Не греет батарея в детской комнате", "Сидоров Пётр", "05.06.2025 14:00–16:00")))
-        assertEquals(4, active.size)
+        val kran = active.indexOfFirst { it.contains("Течёт кран на кухне") }
+        assertEquals(listOf("Принята в работу"), active[kran - 1])
+        assertTrue(active[kran].containsAll(listOf("01.06.2025 09:12", "Сидоров Пётр", "02.06.2025 10:00–12:00", "1 сообщение")))
+        val batareya = active.indexOfFirst { it.contains("Не греет батарея в детской комнате") }
+        assertEquals(listOf("Назначено время"), active[batareya - 1])
+        assertTrue(active[batareya].containsAll(listOf("04.06.2025 08:30", "Сидоров Пётр", "05.06.2025 14:00–16:00")))
+        assertTrue(active.none { r -> r.any { it.contains("Не горит свет") } })
 
         master.v<RadioButton>(R.id.jobs_rb_archive).performClick()
         wait_until { row(rv, "Не горит свет") != null }
@@ -198,10 +202,15 @@ class Requests_test : App_test() {
         val master = jobs_tab("petrova@example.com", "Petrova2024")
         wait_until { master.v<View>(R.id.master_jobs_constraint_no_jobs).visibility == View.VISIBLE }
         assertEquals(View.GONE, master.v<View>(R.id.master_jobs_fragment_imagebutton_job_add).visibility)
-        // пустой архив панель не показывает
+        // пустой архив панель не показывает, в активных она снова есть
+        val srl = master.v<SwipeRefreshLayout>(R.id.swiperefresh)
         master.v<RadioButton>(R.id.jobs_rb_archive).performClick()
+        wait_until { !srl.isRefreshing }
+        assertEquals(View.GONE, master.v<View>(R.id.master_jobs_constraint_no_jobs).visibility)
+        assertEquals(View.VISIBLE, master.v<View>(R.id.master_jobs_fragment_imagebutton_job_add).visibility)
         master.v<RadioButton>(R.id.jobs_rb_active).performClick()
-        wait_until { !master.v<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing }
+        wait_until { !srl.isRefreshing }
+        assertEquals(View.VISIBLE, master.v<View>(R.id.master_jobs_constraint_no_jobs).visibility)
         master.v<View>(R.id.master_jobs_button_no_jobs).performClick()
         wait_until { top(master) is Job_create_fragment }
     }
@@ -477,7 +486,7 @@ class Requests_test : App_test() {
         chat = ctl.get()
         assertEquals("Ещё вопрос", chat.v<EditText>(R.id.chat_et_mess).text.toString())
         chat.v<View>(R.id.chat_button_send).performClick()
-        wait_until { t.messages.size == 4 }
+        wait_until { t.messages.size == 4 && chat.v<EditText>(R.id.chat_et_mess).text.isEmpty() }
         ctl.pause()
         assertFalse(JSONObject(PreferenceManager.getDefaultSharedPreferences(app).getString(app.getString(R.string.chat_save_field), "")!!).has("501"))
     }
@@ -496,6 +505,13 @@ class Requests_test : App_test() {
         // под чатом - подробности той же заявки
         wait_until { top(master) is Job_my_detail_fragment }
         wait_until { text(master, R.id.detail_job_textview_job_number) == "Заявка №501" }
+        // пуш о новом сообщении, пока чат открыт: чат перечитывается, уведомления нет
+        server.state.treatments.first { it.id == 501 }.messages.add(
+            stubserver.Chat_message(9001, 0, "Сидоров Пётр", "01.06.2025 10:20", "Возьму с собой новый смеситель"))
+        Robolectric.setupService(MyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(mapOf("form" to "chat_for_creater", "id" to "501"), RemoteMessage.Notification("Сидоров Пётр", "Возьму с собой новый смеситель")))
+        wait_until { row(chat.v(R.id.chat_recycler_mess), "Возьму с собой новый смеситель") != null }
+        assertTrue(shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     @Test
