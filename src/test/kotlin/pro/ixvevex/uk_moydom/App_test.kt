@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import org.junit.After
 import org.junit.Before
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,8 @@ abstract class App_test {
 
     @Before
     fun start_server() {
+        // На телефоне поставщики из манифеста создаёт система, Robolectric - нет: Picasso берёт контекст у своего
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         server = Stub_server(18080)
         server.start()
     }

@@ -10,16 +10,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.PicassoProvider
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,12 +33,6 @@ import stubserver.Cleaning_rate
 class Cleaning_barrier_video_test : App_test() {
 
     val month: String = LocalDate.now().toString().take(7)
-
-    // Picasso берёт контекст у своего провайдера; на телефоне его создаёт слитый манифест, здесь - тест
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     inline fun <reified T : Fragment> shown(m: Master_activity): T {
         var f: T? = null

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.picasso.PicassoProvider
 import com.tiper.MaterialSpinner
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.text.SimpleDateFormat
@@ -20,10 +19,8 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,12 +38,6 @@ class Contacts_test : App_test() {
 
     val smirnov = "Смирнов Алексей Викторович"
     val d_fmt: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
-
-    // Robolectric не создаёт поставщики из манифеста: Picasso берёт контекст у своего PicassoProvider
-    @Before
-    fun picasso_provider() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "pro.ixvevex.uk_moydom.com.squareup.picasso")
-    }
 
     fun top(m: Master_activity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
 

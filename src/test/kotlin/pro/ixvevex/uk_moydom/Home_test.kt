@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.squareup.picasso.PicassoProvider
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -16,10 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -44,12 +41,6 @@ import stubserver.Apartment
 // Главный экран (§6), значки и обновление (§7), смена квартиры (§8), плитки сервисов и баннеры (§9)
 @RunWith(RobolectricTestRunner::class)
 class Home_test : App_test() {
-
-    // Robolectric не создаёт поставщики из манифеста сам: Picasso берёт контекст из своего PicassoProvider
-    @Before
-    fun picasso_provider() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     fun top(master: Master_activity): Fragment? = master.supportFragmentManager.findFragmentById(R.id.master_fragment)
 
@@ -208,7 +199,7 @@ class Home_test : App_test() {
         master.onBackPressed()
         wait_until { top(master) is Master_main_fragment }
         row(tiles, "Видеокамеры")!!.performClick()
-        wait_until { top(master) is Video_fragment }
+        wait_until { top(master) is Video_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
         master.onBackPressed()
         wait_until { top(master) is Master_main_fragment }
         master.findViewById<View>(R.id.master_main_button_all_services).performClick()
@@ -217,7 +208,8 @@ class Home_test : App_test() {
         assertEquals(6, rows(all).size)
         for ((name, cls) in listOf("Предложения" to Offer_fragment::class.java, "Голосования" to Vote_fragment::class.java, "Опросы" to Poll_fragment::class.java)) {
             row(all, name)!!.performClick()
-            wait_until { cls.isInstance(top(master)) }
+            // назад - только после загрузки экрана
+            wait_until { cls.isInstance(top(master)) && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
             master.onBackPressed()
             wait_until { top(master) is Services_all_fragment }
         }

@@ -14,9 +14,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
-import com.squareup.picasso.PicassoProvider
-import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pro.ixvevex.uk_moydom.Activities.Master_activity
@@ -24,12 +21,6 @@ import pro.ixvevex.uk_moydom.Fragments.Services_all_fragment
 
 // Шаги тестов чата, платных услуг и предложений: экраны в master_fragment, строки списков, выбор файла
 abstract class Jobs_chat_steps : App_test() {
-
-    // Robolectric здесь не запускает провайдеры манифеста, как Android при старте процесса: Picasso берёт контекст у своего
-    @Before
-    fun start_picasso_provider() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "pro.ixvevex.uk_moydom.com.squareup.picasso")
-    }
 
     fun top(m: Master_activity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
 

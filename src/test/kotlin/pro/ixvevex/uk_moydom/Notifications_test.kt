@@ -11,11 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,12 +50,6 @@ import stubserver.Chat_message
 // Уведомления (§10) и маршруты пушей (§11)
 @RunWith(RobolectricTestRunner::class)
 class Notifications_test : App_test() {
-
-    // Robolectric не создаёт поставщики из манифеста сам: Picasso берёт контекст из своего PicassoProvider
-    @Before
-    fun picasso_provider() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     fun top(master: Master_activity): Fragment? = master.supportFragmentManager.findFragmentById(R.id.master_fragment)
 
@@ -111,8 +103,7 @@ class Notifications_test : App_test() {
         assertEquals(listOf(1), n1.read_by)
         assertTrue(server.state.notifications.first { it.id == "n2" }.read_by.isEmpty())
         row(list, "Заявка №501")!!.performClick()
-        wait_until { top(master) is Notification_detail_fragment && master.findViewById<TextView>(R.id.notification_detail_theme).text.isNotEmpty() }
-        assertTrue(shows(master, "Ваша заявка №501 принята в работу"))
+        wait_until { top(master) is Notification_detail_fragment && shows(master, "Ваша заявка №501 принята в работу") }
         assertFalse(master.findViewById<View>(R.id.notification_detail_button_chat).isShown)
         master.findViewById<View>(R.id.notification_detail_button_form).performClick()
         wait_until { top(master) is Job_my_detail_fragment }

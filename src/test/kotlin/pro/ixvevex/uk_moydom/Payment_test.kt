@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.androidbrowserhelper.trusted.LauncherActivity
-import com.squareup.picasso.PicassoProvider
 import java.math.BigInteger
 import java.security.MessageDigest
 import okhttp3.OkHttpClient
@@ -24,10 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,12 +40,6 @@ import pro.ixvevex.uk_moydom.Fragments.Ps_service_my_list
 // Оплата счёта (§12), история платежей и квитанции (§13), оплата платной заявки и её онлайн-чек (§21)
 @RunWith(RobolectricTestRunner::class)
 class Payment_test : App_test() {
-
-    // Robolectric не создаёт поставщики из манифеста: Picasso берёт контекст у своего PicassoProvider
-    @Before
-    fun picasso_provider() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "pro.ixvevex.uk_moydom.com.squareup.picasso")
-    }
 
     fun top(m: Master_activity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
 

@@ -25,7 +25,6 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.squareup.picasso.PicassoProvider
 import com.tiper.MaterialSpinner
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -38,10 +37,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,12 +72,6 @@ class Profile_test : App_test() {
     val app get() = RuntimeEnvironment.getApplication()
     fun ivanov() = server.state.accounts.first { it.id == 1 }
 
-    // На устройстве поставщики из манифеста создаются при запуске приложения, Robolectric этого не
-    // делает: PicassoProvider даёт Picasso.get() контекст
-    @Before
-    fun picasso_provider() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // последний показанный фрагмент этого типа (не тот, что был раньше)

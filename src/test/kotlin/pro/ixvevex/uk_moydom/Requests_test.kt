@@ -19,14 +19,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.picasso.PicassoProvider
 import com.tiper.MaterialSpinner
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,12 +53,6 @@ import pro.ixvevex.uk_moydom.Services.MyFirebaseMessagingService
 // Заявки жильца (задачи 16-20, 22): список, создание, подробности, отмена, оценка, чат по заявке
 @RunWith(RobolectricTestRunner::class)
 class Requests_test : App_test() {
-
-    // Picasso берёт контекст у своего провайдера; на телефоне его создаёт система по манифесту, здесь - тест
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     val app get() = RuntimeEnvironment.getApplication()
 

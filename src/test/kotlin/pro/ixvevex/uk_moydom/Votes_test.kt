@@ -13,16 +13,13 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.PicassoProvider
 import com.tiper.MaterialSpinner
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,12 +43,6 @@ import stubserver.Poll_vote
 class Votes_test : App_test() {
 
     lateinit var m: Master_activity
-
-    // Picasso берёт контекст у своего провайдера; на телефоне его создаёт слитый манифест, здесь - тест
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     fun top(): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
 
