@@ -87,7 +87,8 @@ class Requests_test : App_test() {
         // главный экран сначала догружается, как его видит жилец, потом вкладка "Заявки"
         wait_until { top(master)?.view?.findViewById<View>(R.id.preloader_constraint)?.visibility == View.INVISIBLE }
         master.v<BottomNavigationView>(R.id.master_bottom_navigation).selectedItemId = R.id.bottom_menu_jobs
-        wait_until { top(master) is Master_jobs_fragment }
+        // и список заявок догружается, прежде чем переключать активные/архив
+        wait_until { top(master) is Master_jobs_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
         return master
     }
 
