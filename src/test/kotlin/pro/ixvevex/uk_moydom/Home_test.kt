@@ -195,7 +195,7 @@ class Home_test : App_test() {
         row(tiles, "Шлагбаум")!!.performClick()
         wait_until { master.supportFragmentManager.fragments.any { it is Bottom_sheet_barrier_info } }
         row(tiles, "Оценка уборки")!!.performClick()
-        wait_until { top(master) is Cleaning_rating_fragment }
+        wait_until { top(master) is Cleaning_rating_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
         master.onBackPressed()
         wait_until { top(master) is Master_main_fragment }
         row(tiles, "Видеокамеры")!!.performClick()
@@ -225,7 +225,7 @@ class Home_test : App_test() {
         val banners = master.findViewById<RecyclerView>(R.id.master_main_recycleview_banners)
         wait_until { rows(banners).size == 3 }
         row(banners, "Передайте показания")!!.performClick()
-        wait_until { top(master) is Meters_fragment }
+        wait_until { top(master) is Meters_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
         master.onBackPressed()
         wait_until { top(master) is Master_main_fragment }
         while (next_started() != null) {}
