@@ -121,7 +121,7 @@ class Notifications_test : App_test() {
         row(list, "Общее собрание собственников")!!.performClick()
         wait_until { top(master) is Notification_detail_fragment && master.findViewById<View>(R.id.notification_detail_button_form).isShown }
         master.findViewById<View>(R.id.notification_detail_button_form).performClick()
-        wait_until { top(master) is Vote_detail_fragment }
+        wait_until { top(master) is Vote_detail_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
         master.onBackPressed()
         wait_until { top(master) is Notification_detail_fragment }
         master.onBackPressed()
