@@ -64,7 +64,13 @@ abstract class App_test {
             .putString("login", login).putString("pass", pass).commit()
         start(Main_activity::class.java)
         follow(pro.ixvevex.uk_moydom.Activities.Login_activity::class.java)
-        return follow(Master_activity::class.java)
+        val master = follow(Master_activity::class.java)
+        // первый экран догружается, прежде чем тест уходит с него: ответ, пришедший после ухода, роняет экран
+        wait_until {
+            val f = master.supportFragmentManager.findFragmentById(R.id.master_fragment)
+            f?.view != null && f.requireView().findViewById<View>(R.id.preloader_constraint)?.visibility != View.VISIBLE
+        }
+        return master
     }
 
     // Все видимые тексты экрана
