@@ -98,6 +98,8 @@ class Home_test : App_test() {
         val pushed = start(Master_activity::class.java, Intent(RuntimeEnvironment.getApplication(), Master_activity::class.java)
             .putExtra("type_notification", "notification").putExtra("id", "n2"))
         wait_until { top(pushed) is Notification_detail_fragment && pushed.findViewById<TextView>(R.id.notification_detail_theme).text.isNotEmpty() }
+        // все ответы дошли до экрана, прежде чем с него уйти
+        wait_until { pro.ixvevex.uk_moydom.Web.WebHttpClient.getInstance(pushed).dispatcher.runningCallsCount() == 0 }
         pushed.findViewById<View>(R.id.iv_back).performClick()
         wait_until { top(pushed) is Master_main_no_address_fragment }
         master.findViewById<View>(R.id.master_main_button_add_apartment).performClick()
