@@ -1,9 +1,10 @@
-// Stand-in for the company's backend: the services the app asks for (see shared/specs/api.md),
-// working on the in-memory State. One call runs one batch of services; an Api_error anywhere
-// makes the whole answer {"error": message}.
+// Stand-in for the company's backend: the services the app asks for, working on the in-memory
+// State. One call runs one batch of services; an Api_error anywhere makes the whole answer
+// {"error": message}.
 package stubserver
 
 import java.math.BigDecimal
+import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -450,13 +451,13 @@ class Api(val st: State) {
         }
         "contact_support" -> {
             val u = user(c)
-            if (a.s("message").isBlank()) fail("Введите сообщение")
+            if (a.s("message").isBlank() && a.attachments().isEmpty()) fail("Введите сообщение")
             st.support_messages.add(Support_message(u.id, a.s("message"), a.attachments().map { save(it) }, now()))
             j(true)
         }
         "my_video" -> { user(c); JsonArray(st.cameras.map { obj("id" to it.id, "link" to url(it.preview, c), "description" to it.description) }) }
         "get_video" -> { user(c); (st.cameras.firstOrNull { it.id == a.s("id") } ?: fail("Камера не найдена")).let {
-            obj("id" to it.id, "url" to "${c.base}/video/${it.id}", "description" to it.description) } }
+            obj("id" to it.id, "link" to "${c.base}/video/${it.id}", "description" to it.description) } }
         "my_barrier" -> { user(c); JsonArray(st.barriers.map { obj("phone" to it.phone, "image" to (if (it.image.isEmpty()) null else file(it.image, c)), "description" to it.description) }) }
 
         else -> fail("Неизвестный сервис: $name")
@@ -494,7 +495,8 @@ class Api(val st: State) {
     private fun now(): String = "${today()} ${now_time()}"
     private fun date_of(s: String): LocalDate? = try { LocalDate.parse(s.take(10), d_fmt) } catch (e: Exception) { null }
 
-    private fun url(path: String, c: Ctx) = if (path.isEmpty() || path.startsWith("http")) path else c.base + path
+    private fun url(path: String, c: Ctx) = if (path.isEmpty() || path.startsWith("http")) path
+        else c.base + path.split('/').joinToString("/") { URLEncoder.encode(it, "UTF-8").replace("+", "%20") }
 
     private fun file(path: String, c: Ctx): JsonObject {
         if (path.isEmpty()) return obj("name" to "", "path" to "", "extension" to "", "size" to "")
@@ -504,7 +506,7 @@ class Api(val st: State) {
     }
 
     private fun save(u: Upload): String {
-        val name = u.file_name.substringAfterLast('/').replace(Regex("[^\\w.\\-]"), "_").ifEmpty { "file" }
+        val name = u.file_name.substringAfterLast('/').ifEmpty { "file" }
         val path = "/files/${st.next_id()}/$name"
         val type = when (name.substringAfterLast('.', "").lowercase()) {
             "jpg", "jpeg" -> "image/jpeg"; "png" -> "image/png"; "pdf" -> "application/pdf"; "mp4" -> "video/mp4"

@@ -1,7 +1,8 @@
 // Stand-in for the library com.github.HBiSoft:PickiT (class com.hbisoft.pickit.PickiT).
 // It is not served by Maven Central, so this is our own version with only the members the app uses:
 // it turns a picked file:// or content:// Uri into a readable file path, copying the content into
-// the app's cache dir when the provider gives no direct path, and reports through PickiTCallbacks.
+// the app's cache dir when the provider gives no direct path, and reports through PickiTCallbacks
+// (no copy progress and no Drive detection: the app's callbacks ignore them).
 package com.hbisoft.pickit;
 
 import android.app.Activity;
@@ -79,14 +80,12 @@ public class PickiT {
             complete(direct, false, false, true, null);
             return;
         }
-        String authority = uri.getAuthority();
-        boolean drive = authority != null && authority.startsWith("com.google.android.apps.docs.storage");
         post(listener::PickiTonStartListener);
         try {
             File copy = copyToCache(uri);
-            complete(copy.getAbsolutePath(), drive, !drive, true, null);
+            complete(copy.getAbsolutePath(), false, true, true, null);
         } catch (IOException | RuntimeException e) {
-            complete(null, drive, !drive, false, e.toString());
+            complete(null, false, true, false, e.toString());
         }
     }
 
@@ -114,17 +113,14 @@ public class PickiT {
         return path != null && new File(path).canRead() ? path : null;
     }
 
-    /** Copies the Uri's content into cacheDir/PickiT/<n>/<display name>, reporting progress. */
+    /** Copies the Uri's content into cacheDir/PickiT/<n>/<display name>. */
     private File copyToCache(Uri uri) throws IOException {
         ContentResolver resolver = context.getContentResolver();
         String name = null;
-        long size = -1;
         try (Cursor c = resolver.query(uri, null, null, null, null)) {
             if (c != null && c.moveToFirst()) {
                 int nameColumn = c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                int sizeColumn = c.getColumnIndex(OpenableColumns.SIZE);
                 if (nameColumn >= 0) name = c.getString(nameColumn);
-                if (sizeColumn >= 0 && !c.isNull(sizeColumn)) size = c.getLong(sizeColumn);
             }
         } catch (RuntimeException ignored) {
             // no metadata: fall back to the Uri's last segment
@@ -141,21 +137,10 @@ public class PickiT {
         try (InputStream in = resolver.openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
             if (in == null) throw new IOException("No content for " + uri);
             byte[] buffer = new byte[8192];
-            long copied = 0;
-            int lastPercent = -1;
             int n;
             while ((n = in.read(buffer)) != -1) {
                 os.write(buffer, 0, n);
-                copied += n;
-                if (size > 0) {
-                    int percent = (int) Math.min(100, copied * 100 / size);
-                    if (percent != lastPercent) {
-                        lastPercent = percent;
-                        post(() -> listener.PickiTonProgressUpdate(percent));
-                    }
-                }
             }
-            if (lastPercent != 100) post(() -> listener.PickiTonProgressUpdate(100));
         } catch (IOException | RuntimeException e) {
             out.delete();
             throw e;

@@ -10,7 +10,7 @@ public interface PickiTCallbacks {
     /** The Uri has no direct path, so its content is being copied into the cache dir. */
     void PickiTonStartListener();
 
-    /** Copy progress in percent (0..100). */
+    /** Copy progress in percent (0..100); this version does not report it. */
     void PickiTonProgressUpdate(int progress);
 
     /** Done: path is a readable file path, or null when the Uri could not be resolved (see reason). */

@@ -15,6 +15,6 @@ public final class ExoPlayerFactory {
     }
 
     public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
-        return new SimpleExoPlayer(context, trackSelector);
+        return new SimpleExoPlayer();
     }
 }

@@ -5,30 +5,15 @@
 // app sets (player on the view, prepared media source, playWhenReady, released) so tests can see it.
 package com.google.android.exoplayer2;
 
-import android.content.Context;
-
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 public class SimpleExoPlayer {
 
-    private final Context context;
-    private final TrackSelector trackSelector;
     private ExtractorMediaSource mediaSource;
     private boolean playWhenReady;
     private boolean released;
 
-    SimpleExoPlayer(Context context, TrackSelector trackSelector) {
-        this.context = context;
-        this.trackSelector = trackSelector;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public TrackSelector getTrackSelector() {
-        return trackSelector;
+    SimpleExoPlayer() {
     }
 
     /** Takes the source to play; a released player cannot be prepared again. */

@@ -17,7 +17,6 @@ import java.util.UUID;
 public final class FirebaseInstanceId {
 
     static final String PREFS = "com.google.firebase.iid";
-    private static final String KEY_ID = "id";
     private static final String KEY_TOKEN = "token";
 
     private static FirebaseInstanceId instance;
@@ -37,18 +36,16 @@ public final class FirebaseInstanceId {
         return instance;
     }
 
-    /** A completed task whose result carries this installation's id and token. */
+    /** A completed task whose result carries this installation's token. */
     public Task<InstanceIdResult> getInstanceId() {
         synchronized (FirebaseInstanceId.class) {
             SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-            String id = prefs.getString(KEY_ID, null);
             String token = prefs.getString(KEY_TOKEN, null);
-            if (id == null || token == null) {
-                id = UUID.randomUUID().toString();
+            if (token == null) {
                 token = UUID.randomUUID().toString();
-                prefs.edit().putString(KEY_ID, id).putString(KEY_TOKEN, token).commit();
+                prefs.edit().putString(KEY_TOKEN, token).commit();
             }
-            return Tasks.forResult(new InstanceIdResult(id, token));
+            return Tasks.forResult(new InstanceIdResult(token));
         }
     }
 

@@ -12,8 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
+import pro.ixvevex.uk_moydom.Activities.Master_activity
 import pro.ixvevex.uk_moydom.DomainClass
 import pro.ixvevex.uk_moydom.Fragments.Master_main_fragment
+import pro.ixvevex.uk_moydom.Fragments.Master_main_no_address_fragment
 import pro.ixvevex.uk_moydom.Fragments.Vote_fragment
 import pro.ixvevex.uk_moydom.R
 import java.io.IOException
@@ -271,7 +273,7 @@ class AdvClass {
                 back_navigate = true
                 val transaction = fragmentmanager.beginTransaction()
                 // домашний экран по доступу, как в нижнем меню Master_activity
-                transaction.replace(R.id.master_fragment, if ((activity as? pro.ixvevex.uk_moydom.Activities.Master_activity)?.user_access != "full") pro.ixvevex.uk_moydom.Fragments.Master_main_no_address_fragment.newInstance() else Master_main_fragment.newInstance())
+                transaction.replace(R.id.master_fragment, if ((activity as? Master_activity)?.user_access != "full") Master_main_no_address_fragment.newInstance() else Master_main_fragment.newInstance())
                 transaction.commit()
             }
             activity.resources.getString(R.string.from_create) -> {

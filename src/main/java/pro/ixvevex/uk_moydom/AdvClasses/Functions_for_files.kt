@@ -69,24 +69,19 @@ class Functions_for_files {
             return
         }
         val file_name = URLUtil.guessFileName(url, null, null)
-        try {
-            val request = DownloadManager.Request(Uri.parse(url))
-                .setTitle(if (title.isNotEmpty()) title else file_name)
-                .setDescription("Загрузка файла")
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            val public_allowed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-                    ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-            if (public_allowed) {
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, file_name)
-            } else {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, file_name)
-            }
-            val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-            manager.enqueue(request)
-            Toast.makeText(context, "Загрузка начата: $file_name", Toast.LENGTH_SHORT).show()
-        } catch (e: Exception) {
-            // Нет внешнего хранилища, отключен "Диспетчер загрузок" или адрес не http(s)
-            Toast.makeText(context, "Не удалось скачать файл", Toast.LENGTH_SHORT).show()
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(if (title.isNotEmpty()) title else file_name)
+            .setDescription("Загрузка файла")
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        val public_allowed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        if (public_allowed) {
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, file_name)
+        } else {
+            request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, file_name)
         }
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        manager.enqueue(request)
+        Toast.makeText(context, "Загрузка начата: $file_name", Toast.LENGTH_SHORT).show()
     }
 }

@@ -417,6 +417,11 @@ class Master_main_fragment : Fragment(),  OnItemClickListener<SomeData>,
                                     binding.masterMainTextviewTitlePribor.text = title_item
                                     binding.masterMainTextviewDescriptionPribor.text = description
 
+                                    // Hide the previous load's icons; the answer lists the ones to show.
+                                    binding.masterMainImageviewPriborIconWater.visibility = View.GONE
+                                    binding.masterMainImageviewPriborIconGas.visibility = View.GONE
+                                    binding.masterMainImageviewPriborIconTemerature.visibility = View.GONE
+                                    binding.masterMainImageviewPriborIconElectro.visibility = View.GONE
                                     var expected = entry.optJSONObject("expected")
 
                                     if( expected != null) {
@@ -431,9 +436,7 @@ class Master_main_fragment : Fragment(),  OnItemClickListener<SomeData>,
                                                 // indication without the flag still shows its meter
                                                 // icon.
                                                 if (expected_bool == true && type != null) {
-                                                    // Unknown meter types are ignored. Icons are only
-                                                    // ever made visible here, never hidden again on
-                                                    // refresh.
+                                                    // Unknown meter types are ignored.
                                                     when (type) {
                                                         "water" ->
                                                             binding.masterMainImageviewPriborIconWater.visibility =

@@ -160,7 +160,8 @@ private var _binding: NotificationDetailFragmentBinding? = null
                                             binding.notificationDetailButtonForm.visibility = View.VISIBLE
                                             binding.notificationDetailButtonForm.setOnClickListener {
                                                 val transaction = activity?.supportFragmentManager?.beginTransaction()!!
-                                                transaction.add(R.id.master_fragment, _fh)
+                                                // a new fragment on each click: a used one stays cancelled
+                                                transaction.add(R.id.master_fragment, Service_intents().notify_target_form(target_form, target_id)!!)
                                                 transaction.addToBackStack(null)
                                                 transaction.commit()
                                             }

@@ -114,15 +114,11 @@ class Profile_password_change_fragment : Fragment() {
     }
 
     /**
-     * An empty or unusable server pattern accepts any password.
+     * An empty server pattern accepts any password.
      */
     fun password_check(password: String): Boolean {
         if (password_regexp.isEmpty()) return true
-        return try {
-            Regex(password_regexp).matches(password)
-        } catch (e: IllegalArgumentException) {
-            true
-        }
+        return Regex(password_regexp).matches(password)
     }
 
     fun check_button() {

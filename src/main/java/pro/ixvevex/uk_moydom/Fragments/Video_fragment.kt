@@ -123,9 +123,6 @@ class Video_fragment : Fragment(), OnItemClickListener<SomeData> {
                             }
                         }
                         video_adapter.update(video_list)
-                        if (video_list.isEmpty()) {
-                            binding.videoFragmentTextviewCameraChoiseTitle.text = "Нет доступных камер"
-                        }
                         binding.preloaderConstraint.visibility = View.INVISIBLE
                         AdvClass().warningCheck(jsonObject, requireContext())
                     }
@@ -136,7 +133,7 @@ class Video_fragment : Fragment(), OnItemClickListener<SomeData> {
 
     /**
      * Marks the camera as the active one and asks for its stream page; get_video is an object
-     * whose "link" (or "url") is the page to open.
+     * whose "link" is the page to open.
      */
     fun open_camera(camera: Video_data) {
         for (item in video_list) {
@@ -165,8 +162,7 @@ class Video_fragment : Fragment(), OnItemClickListener<SomeData> {
                     val jsonObject = JSONObject(body)
                     if (!AdvClass().checkErrorMess(jsonObject, requireContext())) {
                         val video = jsonObject.optJSONObject("get_video")
-                        var url = video?.optString("link", "") ?: ""
-                        if (url.isEmpty()) url = video?.optString("url", "") ?: ""
+                        val url = video?.optString("link", "") ?: ""
                         if (Functions_valid().isValidUrl(url)) {
                             binding.videoFragmentConstaraintMainVideo.visibility = View.VISIBLE
                             binding.videoFragmentButtonClose.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.serialization.decodeFromString
 import okhttp3.Call
 import okhttp3.Callback
@@ -28,6 +29,7 @@ import pro.ixvevex.uk_moydom.GenericRecycleAdapter.OnItemClickListener
 import pro.ixvevex.uk_moydom.GenericRecycleAdapter.Poll_answer_choise
 import pro.ixvevex.uk_moydom.GenericRecycleAdapter.SomeData
 import pro.ixvevex.uk_moydom.GenericRecycleAdapter.Vote_question
+import pro.ixvevex.uk_moydom.GenericRecycleAdapter.ViewHolderFactory
 import pro.ixvevex.uk_moydom.R
 import pro.ixvevex.uk_moydom.Web.WebHttpClient
 import pro.ixvevex.uk_moydom.Web.WebService
@@ -63,10 +65,10 @@ class Vote_detail_fragment : Fragment(), OnItemClickListener<SomeData>, OnFileCl
             }
         }
 
-        override fun getViewHolder(view: View, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
-                R.layout.card_vote_question -> pro.ixvevex.uk_moydom.GenericRecycleAdapter.ViewHolderFactory.VoteQuestionViewHolder(view, fragment, fragment)
-                else -> pro.ixvevex.uk_moydom.GenericRecycleAdapter.ViewHolderFactory.EmptyViewHolder(view)
+                R.layout.card_vote_question -> ViewHolderFactory.VoteQuestionViewHolder(view, fragment, fragment)
+                else -> ViewHolderFactory.EmptyViewHolder(view)
             }
         }
     }

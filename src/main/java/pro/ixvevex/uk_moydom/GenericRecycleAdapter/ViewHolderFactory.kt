@@ -143,7 +143,7 @@ object ViewHolderFactory {
                         findViewById<ConstraintLayout>(R.id.card_chat_mess_constraint_reply).setVisibility(GONE)
                     }
 
-                    // A message with files gets a new ChatFilesAdapter that reports back to this
+                    // A message with files gets a new ChatFileAdapter that reports back to this
                     // holder. File clicks then reach the file listener through onClickItem and
                     // onClickItem2.
                     if (data.file.size  > 0) {
@@ -225,7 +225,7 @@ object ViewHolderFactory {
                     findViewById<ConstraintLayout>(R.id.card_chat_mess_constraint_reply).setVisibility(GONE)
                 }
 
-                // The own-message list uses MyChatFilesAdapter but routes clicks the same way as
+                // The own-message list uses ChatMyFileAdapter but routes clicks the same way as
                 // ChatViewHolder.
                 if (data.file.size  > 0) {
                     val dataAdapter = ChatMyFileAdapter(this@ChatMyViewHolder)

@@ -325,6 +325,7 @@ class Address_container: Fragment() {
             // Filled before the TextWatcher is attached, so the initial value is not reported as a
             // change.
             binding.editEtApartment.setText(current_apartment)
+            apartment = current_apartment
 
             // установим значение в спинеры
             // если id_city не определен, а дом определен, то ищем его и улицу ему принадлежащую

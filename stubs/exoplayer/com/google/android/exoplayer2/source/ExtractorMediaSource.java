@@ -12,32 +12,23 @@ import com.google.android.exoplayer2.ext.rtmp.RtmpDataSourceFactory;
 public final class ExtractorMediaSource {
 
     private final Uri uri;
-    private final RtmpDataSourceFactory dataSourceFactory;
 
-    private ExtractorMediaSource(Uri uri, RtmpDataSourceFactory dataSourceFactory) {
+    private ExtractorMediaSource(Uri uri) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
     }
 
     public Uri getUri() {
         return uri;
     }
 
-    public RtmpDataSourceFactory getDataSourceFactory() {
-        return dataSourceFactory;
-    }
-
     public static final class Factory {
 
-        private final RtmpDataSourceFactory dataSourceFactory;
-
         public Factory(RtmpDataSourceFactory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         public ExtractorMediaSource createMediaSource(Uri uri) {
             if (uri == null) throw new NullPointerException("uri");
-            return new ExtractorMediaSource(uri, dataSourceFactory);
+            return new ExtractorMediaSource(uri);
         }
     }
 }

@@ -7,13 +7,6 @@ package com.google.android.exoplayer2.trackselection;
 
 public class DefaultTrackSelector extends TrackSelector {
 
-    private final TrackSelection.Factory trackSelectionFactory;
-
     public DefaultTrackSelector(TrackSelection.Factory trackSelectionFactory) {
-        this.trackSelectionFactory = trackSelectionFactory;
-    }
-
-    public TrackSelection.Factory getTrackSelectionFactory() {
-        return trackSelectionFactory;
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 public class PlayerView extends FrameLayout {
 
     private SimpleExoPlayer player;
-    private boolean paused;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -36,15 +35,9 @@ public class PlayerView extends FrameLayout {
     /** Attaches the player (null detaches it). */
     public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
-        paused = false;
     }
 
-    /** Called from the activity's onPause/onStop; the view stays paused until a player is set again. */
+    /** Called from the activity's onPause/onStop; there is nothing to pause. */
     public void onPause() {
-        paused = true;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 }
