@@ -171,6 +171,7 @@ class Cleaning_barrier_video_test : App_test() {
         val f = shown<Video_fragment>(m)
         val cams = view<RecyclerView>(f, R.id.video_fragment_recycler_camera)
         wait_until { cams.adapter!!.itemCount == 2 && cams.childCount > 0 }
+        assertEquals(2, cams.childCount)   // обе камеры видны в ленте сразу
         val web = view<WebView>(f, R.id.video_fragment_webview_main_video)
         assertFalse(web.isShown)
         // лента камер листается вбок

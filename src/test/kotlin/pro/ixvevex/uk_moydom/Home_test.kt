@@ -149,6 +149,7 @@ class Home_test : App_test() {
     fun switch_apartment() {
         server.state.accounts[0].apartments.add(Apartment("100200400", "h3", "7", "flat"))
         val master = home()
+        assertTrue(master.findViewById<View>(R.id.master_main_imageview_pribor_icon_water).isShown)
         master.findViewById<View>(R.id.master_main_constraint_user_apartment).performClick()
         val (sheet, list) = apartment_sheet(master).let { it.fragment to it.list }
         assertEquals(listOf(listOf("Квартира"), listOf("Светлогорск, ул. Ленина, д. 10"), listOf("Светлогорск, ул. Садовая, д. 5")), rows(list).map { texts(it) })
@@ -156,6 +157,8 @@ class Home_test : App_test() {
         wait_until { master.findViewById<TextView>(R.id.master_main_user_apartment).text.toString() == "Светлогорск, ул. Садовая, д. 5, кв. 7" }
         assertEquals("100200400", server.state.accounts[0].apartments.single { it.checked }.account)
         assertFalse(sheet.isAdded)
+        // у новой квартиры счётчиков нет: значки прежней скрыты
+        assertFalse(master.findViewById<View>(R.id.master_main_imageview_pribor_icon_water).isShown)
     }
 
     @Test

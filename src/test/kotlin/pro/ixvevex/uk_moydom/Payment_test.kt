@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -96,6 +97,7 @@ class Payment_test : App_test() {
         assertTrue(f.v<SwitchMaterial>(R.id.payment_switch_insurance).isChecked)
         assertEquals("Застраховать квартиру на год (сумма страховки: 150.00 руб.)", f.v<TextView>(R.id.payment_textview_insurance).text.toString())
         assertEquals("4276 **** **** 1234", f.v<TextView>(R.id.payment_textview_card_number).text.toString())
+        assertTrue(f.v<CheckBox>(R.id.payment_checkbox_card_use).isChecked)
 
         f.v<View>(R.id.payment_button_pay).performClick()
         // комиссия 0.8% от 3600.75

@@ -210,6 +210,7 @@ class Profile_test : App_test() {
         wait_clock { avatar.drawable.javaClass.simpleName == "PicassoDrawable" }
         val bmp = (avatar.drawable as BitmapDrawable).bitmap
         assertEquals(4 to 3, bmp.width to bmp.height)
+        assertFalse(p.v<View>(R.id.profile_fragment_file_add_avatar).isShown)
 
         // политика конфиденциальности открывается в браузере
         p.v<View>(R.id.profile_fragment_textview_politik).performClick()
@@ -493,12 +494,14 @@ class Profile_test : App_test() {
         assertEquals("Машиноместо", edit.v<MaterialSpinner>(R.id.spinner_type_apartment).selectedItem)
         val esave = edit.v<Button>(R.id.profile_apartment_edit_btn_save)
         assertFalse(esave.isEnabled)
-        edit.v<EditText>(R.id.edit_et_apartment).setText("М-8")
+        // только тип: номер уходит прежним
+        edit.v<MaterialSpinner>(R.id.spinner_type_apartment).setSelection(2)
+        idle()
         assertTrue(esave.isEnabled)
         esave.performClick()
         p = shown(m, not = p)
-        wait_until { added.apartment == "М-8" }
-        assertEquals("h3", added.house_id)
+        wait_until { added.type == "storage" }
+        assertEquals(listOf("h3", "М-7"), listOf(added.house_id, added.apartment))
 
         // удалить его
         p.v<View>(R.id.profile_constraint_profile_apartments).performClick()

@@ -254,8 +254,8 @@ class Requests_test : App_test() {
 
         // файл и текст
         val files = master.v<View>(R.id.job_create_frame_files_container)
-        attach_file(master, files.findViewById(R.id.button_add_file), "okno.pdf", "%PDF-1.4 фото окна")
-        wait_until { row(files.findViewById(R.id.recycleview_files), "okno.pdf") != null }
+        attach_file(master, files.findViewById(R.id.button_add_file), "окно.pdf", "%PDF-1.4 фото окна")
+        wait_until { row(files.findViewById(R.id.recycleview_files), "окно.pdf") != null }
         master.v<EditText>(R.id.job_create_edittext_job_content).setText("Не закрывается окно в подъезде")
         master.v<View>(R.id.job_create_button_send).performClick()
         wait_until { master.v<View>(R.id.constraint_result).visibility == View.VISIBLE }
@@ -269,7 +269,7 @@ class Requests_test : App_test() {
         assertEquals("$d.$m.${today.get(java.util.Calendar.YEAR)} 10:00", t.comfort_date)
         assertEquals("new", t.status_code)
         assertEquals("%PDF-1.4 фото окна", String(server.state.files.getValue(t.files.single()).bytes))
-        assertTrue(t.files.single().endsWith("/okno.pdf"))
+        assertTrue(t.files.single().endsWith("/окно.pdf"))
 
         // "Открыть заявку" - её подробности
         master.v<View>(R.id.result_button).performClick()
