@@ -6,13 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pro.ixvevex.uk_moydom.Activities.Main_activity
 import pro.ixvevex.uk_moydom.Activities.Master_activity
 import stubserver.Stub_server
@@ -67,7 +74,7 @@ abstract class App_test {
         val master = follow(Master_activity::class.java)
         // первый экран догружается, прежде чем тест уходит с него: ответ, пришедший после ухода, роняет экран
         wait_until {
-            val f = master.supportFragmentManager.findFragmentById(R.id.master_fragment)
+            val f = top(master)
             f?.view != null && f.requireView().findViewById<View>(R.id.preloader_constraint)?.visibility != View.VISIBLE
         }
         return master
@@ -84,4 +91,71 @@ abstract class App_test {
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
     fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
+
+    // Главный экран с именем жильца
+    fun home(login: String = "ivanov@example.com", pass: String = "Qwerty123"): Master_activity {
+        val master = logged_in(login, pass)
+        wait_until { master.findViewById<TextView>(R.id.master_main_user_name)?.text?.isNotEmpty() == true }
+        return master
+    }
+
+    // Экран в master_fragment
+    fun top(a: FragmentActivity): Fragment? = a.supportFragmentManager.findFragmentById(R.id.master_fragment)
+
+    // Экран загрузился: прелоадер показан и скрыт
+    fun loaded(f: Fragment?) = f?.view?.findViewById<View>(R.id.preloader_constraint)?.visibility == View.INVISIBLE
+
+    // Главная загрузилась (до этого вкладки не переключаем)
+    fun home_loaded(m: Master_activity) = wait_until { loaded(top(m)) }
+
+    // последний показанный фрагмент этого типа (не тот, что был раньше)
+    inline fun <reified T : Fragment> shown(a: FragmentActivity, not: Fragment? = null): T {
+        var f: T? = null
+        wait_until { f = a.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null && it !== not }; f != null }
+        return f!!
+    }
+
+    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
+
+    fun <T : View> view(f: Fragment, id: Int): T = f.v(id)
+
+    fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    fun tap(v: View) {
+        assertTrue("не нажать: $v", v.isShown && v.isEnabled)
+        v.performClick()
+    }
+
+    fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    // Текст сообщения открытого диалога, или null
+    open fun dialog_text(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    // Строки списка (список раскладывается заново, чтобы строки были на месте)
+    open fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    open fun row(list: RecyclerView, text: String): View? = rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }
+
+    // Строка списка с текстом; список прокручивается, пока она не покажется
+    fun row_with(list: RecyclerView, text: String): View {
+        for (p in 0 until list.adapter!!.itemCount) {
+            row(list, text)?.let { return it }
+            list.scrollToPosition(p)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return row(list, text)!!
+    }
+
+    // Потянуть список вниз: SwipeRefreshLayout зовёт своего слушателя, когда анимация жеста доходит до конца
+    // (анимации видов Robolectric не рисует, поэтому слушатель зовётся так же, как его зовёт виджет)
+    fun pull_to_refresh(srl: SwipeRefreshLayout) {
+        srl.isRefreshing = true
+        val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (f.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 }

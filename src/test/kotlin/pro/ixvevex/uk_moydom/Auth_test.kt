@@ -3,7 +3,6 @@ package pro.ixvevex.uk_moydom
 import android.content.Context
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.google.android.material.textfield.TextInputLayout
 import com.tiper.MaterialSpinner
@@ -34,12 +33,6 @@ class Auth_test : App_test() {
 
     val prefs get() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
-    // текст открытого диалога приложения (AdvClass.mess), или null
-    fun dialog_message(): String? {
-        val d = ShadowDialog.getLatestDialog() ?: return null
-        return if (d.isShowing) d.findViewById<TextView>(android.R.id.message)?.text?.toString() else null
-    }
-
     fun close_dialog() = ShadowDialog.getLatestDialog().dismiss()
 
     fun click(activity: android.app.Activity, id: Int) {
@@ -49,8 +42,6 @@ class Auth_test : App_test() {
     }
 
     fun type(activity: android.app.Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
-    fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     fun open_login(): Login_activity {
         val main = start(Main_activity::class.java)
@@ -88,7 +79,7 @@ class Auth_test : App_test() {
         click(login, R.id.login_tv_btn_auth)
         val master = follow(Master_activity::class.java)
         wait_until { shows(master, "Иван Иванов") && shows(master, "Светлогорск, ул. Ленина, д. 10, кв. 15") }
-        assertTrue(master.supportFragmentManager.findFragmentById(R.id.master_fragment) is Master_main_fragment)
+        assertTrue(top(master) is Master_main_fragment)
         assertEquals("ivanov@example.com", prefs.getString("login", null))
         assertEquals("Qwerty123", prefs.getString("pass", null))
         assertEquals("full", prefs.getString("user_access", null))
@@ -99,12 +90,12 @@ class Auth_test : App_test() {
     fun login_refused() {
         val login = open_login()
         click(login, R.id.login_tv_btn_auth)
-        wait_until { dialog_message() == "Введите логин и пароль" }
+        wait_until { dialog_text() == "Введите логин и пароль" }
         close_dialog()
         type(login, R.id.login_et_login, "ivanov@example.com")
         type(login, R.id.login_et_pass, "Qwerty124")
         click(login, R.id.login_tv_btn_auth)
-        wait_until { dialog_message() == "Неверный логин или пароль" }
+        wait_until { dialog_text() == "Неверный логин или пароль" }
         assertNull(next_started())
         assertFalse(login.isFinishing)
         assertTrue(login.findViewById<View>(R.id.login_et_login).isShown)
@@ -135,7 +126,7 @@ class Auth_test : App_test() {
         prefs.edit().putString("pass", "Старый1пароль").commit()
         start(Main_activity::class.java)
         val login = follow(Login_activity::class.java)
-        wait_until { dialog_message() == "Неверный логин или пароль" }
+        wait_until { dialog_text() == "Неверный логин или пароль" }
         assertTrue(login.findViewById<View>(R.id.login_tv_btn_auth).isShown)
         assertNull(next_started())
     }
@@ -163,7 +154,7 @@ class Auth_test : App_test() {
         assertFalse(forgot.findViewById<View>(R.id.forgot_pass_btn_send).isEnabled)
         type(forgot, R.id.forgot_pass_et_login, "nobody@example.com")
         click(forgot, R.id.forgot_pass_btn_send)
-        wait_until { dialog_message() == "Пользователь с таким e-mail не найден" }
+        wait_until { dialog_text() == "Пользователь с таким e-mail не найден" }
         assertEquals(View.INVISIBLE, forgot.findViewById<View>(R.id.constraint_result).visibility)
         assertTrue(server.state.mails.isEmpty())
     }
@@ -199,7 +190,7 @@ class Auth_test : App_test() {
         val sms = register_to_sms("sidorov@example.com", "9005554433")
         val first = server.last_sms_code()!!
         enter_sms_code(sms, "%04d".format((first.toInt() + 1) % 10000))
-        wait_until { dialog_message() == "Неверный код из СМС" }
+        wait_until { dialog_text() == "Неверный код из СМС" }
         close_dialog()
         assertNull(next_started())
         click(sms, R.id.registr_resend_sms_button)
@@ -209,7 +200,7 @@ class Auth_test : App_test() {
         click(three, R.id.registr_tv_btn_skip)
         follow(Login_activity::class.java)
         val master = follow(Master_activity::class.java)
-        wait_until { master.supportFragmentManager.findFragmentById(R.id.master_fragment) is Master_main_no_address_fragment && shows(master, "Пётр Сидоров") }
+        wait_until { top(master) is Master_main_no_address_fragment && shows(master, "Пётр Сидоров") }
         assertEquals("limited", prefs.getString("user_access", null))
         assertTrue(server.state.accounts.last().let { it.login == "sidorov@example.com" && it.apartments.isEmpty() })
     }
@@ -227,13 +218,13 @@ class Auth_test : App_test() {
         one.findViewById<View>(R.id.registr_et_pass_retry).requestFocus()
         assertEquals(server.state.config.password_hint, one.findViewById<TextInputLayout>(R.id.registr_til_pass).error.toString())
         click(one, R.id.registr_tv_btn_next)
-        wait_until { dialog_message() == "Пароль не соответствует требованиям: ${server.state.config.password_hint}" }
+        wait_until { dialog_text() == "Пароль не соответствует требованиям: ${server.state.config.password_hint}" }
         close_dialog()
         type(one, R.id.registr_et_login, "ivanov@example.com")
         type(one, R.id.registr_et_pass, "Sidorov2025")
         type(one, R.id.registr_et_pass_retry, "Sidorov2025")
         click(one, R.id.registr_tv_btn_next)
-        wait_until { dialog_message() == "Пользователь с таким e-mail уже зарегистрирован" }
+        wait_until { dialog_text() == "Пользователь с таким e-mail уже зарегистрирован" }
         assertNull(next_started())
         assertEquals("login", registration_step())
     }

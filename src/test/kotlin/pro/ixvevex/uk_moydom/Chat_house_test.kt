@@ -25,7 +25,7 @@ class Chat_house_test : Jobs_chat_steps() {
     fun chat_tab(m: Master_activity): Chat_house_fragment {
         m.findViewById<BottomNavigationView>(R.id.master_bottom_navigation).selectedItemId = R.id.bottom_menu_chat
         val chat = opened<Chat_house_fragment>(m)
-        loaded(chat)
+        wait_until { loaded(chat) }
         return chat
     }
 
@@ -94,17 +94,17 @@ class Chat_house_test : Jobs_chat_steps() {
     fun notification_discussion_replies_once_and_close_drops_reply() {
         val m = logged_in()
         val home = opened<Master_main_fragment>(m)
-        loaded(home)
+        wait_until { loaded(home) }
         // сообщения от компании → "Отключение горячей воды" → обсудить в чате дома
         home.v<View>(R.id.master_main_button_uk_notifications).performClick()
         val notes = opened<Notifications_list_fragment>(m)
-        loaded(notes)
+        wait_until { loaded(notes) }
         row(find_recycler(notes.requireView()), "Отключение горячей воды").performClick()
         val detail = opened<Notification_detail_fragment>(m)
-        loaded(detail)
+        wait_until { loaded(detail) }
         detail.v<View>(R.id.notification_detail_button_chat).performClick()
         val chat = opened<Chat_house_fragment>(m)
-        loaded(chat)
+        wait_until { loaded(chat) }
         assertEquals(View.VISIBLE, chat.v<View>(R.id.chat_constraint_reply).visibility)
         assertTrue(texts(chat.v<View>(R.id.chat_textview_reply)).single().startsWith("Сообщение от компании: "))
 
@@ -124,11 +124,11 @@ class Chat_house_test : Jobs_chat_steps() {
         // цитата ведёт к сообщению компании; снова "обсудить", но панель ответа закрыта крестиком - ответ не уходит
         row(chat.v(R.id.chat_recycler_mess), "А холодную воду тоже отключат?").findViewById<View>(R.id.card_chat_mess_constraint_reply).performClick()
         val detail2 = opened<Notification_detail_fragment>(m)
-        loaded(detail2)
+        wait_until { loaded(detail2) }
         assertEquals("Отключение горячей воды", detail2.v<TextView>(R.id.notification_detail_theme).text.toString())
         detail2.v<View>(R.id.notification_detail_button_chat).performClick()
         val chat2 = opened<Chat_house_fragment>(m)
-        loaded(chat2)
+        wait_until { loaded(chat2) }
         chat2.v<View>(R.id.chat_imageview_reply_close).performClick()
         assertEquals(View.GONE, chat2.v<View>(R.id.chat_constraint_reply).visibility)
         send(chat2, "Без цитаты")

@@ -6,8 +6,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalDate
@@ -34,29 +32,11 @@ class Cleaning_barrier_video_test : App_test() {
 
     val month: String = LocalDate.now().toString().take(7)
 
-    inline fun <reified T : Fragment> shown(m: Master_activity): T {
-        var f: T? = null
-        wait_until { f = m.supportFragmentManager.fragments.lastOrNull { it is T } as? T; f?.view?.isShown == true }
-        return f!!
-    }
-
-    fun tap(v: View) {
-        assertTrue("не нажать: $v", v.isShown && v.isEnabled)
-        v.performClick()
-    }
-
-    fun <T : View> view(f: Fragment, id: Int): T = f.requireView().findViewById(id)
-
-    fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
-
-    fun dialog_text(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).joinToString(" ") } ?: ""
-
     // плитка сервиса на главном экране
     fun tile(m: Master_activity, name: String) {
         val services = m.findViewById<RecyclerView>(R.id.master_main_recycleview_services)
         wait_until { services.childCount > 0 }
-        tap(row(services, name))
+        tap(row(services, name)!!)
     }
 
     @Test
@@ -106,7 +86,7 @@ class Cleaning_barrier_video_test : App_test() {
         view<RatingBar>(sheet, R.id.cleaning_rating_ratingbar_podezd).rating = 2f
         server.state.cleaning.add(Cleaning_rate(1, "h1", month, 5, 5, null))
         tap(view(sheet, R.id.cleaning_rating_button_send))
-        wait_until { dialog_text().contains("Вы уже оценили уборку в этом месяце") }
+        wait_until { dialog_text()?.contains("Вы уже оценили уборку в этом месяце") == true }
         assertTrue(sheet.isAdded)
         assertEquals(5, server.state.cleaning.single { it.user_id == 1 }.yard)
     }
@@ -134,7 +114,7 @@ class Cleaning_barrier_video_test : App_test() {
         val list = view<RecyclerView>(list_sheet, R.id.bottom_sheet_barrier_recyclerview)
         wait_until { list.childCount == 2 }
         assertTrue(texts(list).containsAll(listOf("Шлагбаум, въезд с ул. Ленина", "Ворота паркинга")))
-        tap(row(list, "Ворота паркинга").findViewById(R.id.card_barrier_button_open))
+        tap(row(list, "Ворота паркинга")!!.findViewById(R.id.card_barrier_button_open))
         val call = next_started()!!
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:+79001110001", call.data.toString())
@@ -177,11 +157,11 @@ class Cleaning_barrier_video_test : App_test() {
         val play = { pos: Int, name: String ->
             cams.scrollToPosition(pos)
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            row(cams, name).findViewById<View>(R.id.card_video_imageview_play).visibility
+            row(cams, name)!!.findViewById<View>(R.id.card_video_imageview_play).visibility
         }
         assertEquals(View.VISIBLE, play(1, "Подъезд 1, вход"))
 
-        tap(row(cams, "Подъезд 1, вход"))
+        tap(row(cams, "Подъезд 1, вход")!!)
         wait_until { shadowOf(web).lastLoadedUrl == "http://localhost:18080/video/cam2" }
         assertTrue(web.isShown && view<View>(f, R.id.video_fragment_button_close).isShown)
         assertEquals(View.INVISIBLE, play(1, "Подъезд 1, вход"))   // выбранная камера крупнее, без значка «play»

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tiper.MaterialSpinner
@@ -38,31 +37,6 @@ class Contacts_test : App_test() {
 
     val smirnov = "Смирнов Алексей Викторович"
     val d_fmt: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
-
-    fun top(m: Master_activity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
-
-    // Главная загрузилась (до этого вкладки не переключаем)
-    fun home_loaded(m: Master_activity) = wait_until { loaded(top(m)) }
-
-    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
-
-    fun loaded(f: Fragment?) = f?.view?.findViewById<View>(R.id.preloader_constraint)?.visibility == View.INVISIBLE
-
-    fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
-
-    fun dialog_text(): String = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-
-    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
-
-    // Строка списка с текстом; список прокручивается, пока она не покажется
-    fun row_with(list: RecyclerView, text: String): View {
-        for (p in 0 until list.adapter!!.itemCount) {
-            rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }?.let { return it }
-            list.scrollToPosition(p)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return rows(list).first { r -> texts(r).any { it.contains(text) } }
-    }
 
     fun sheet(m: Master_activity) = m.supportFragmentManager.fragments.filterIsInstance<Bottom_sheet_contact_schedule>().firstOrNull()
 

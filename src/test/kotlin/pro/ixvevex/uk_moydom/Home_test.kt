@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -41,26 +40,6 @@ import stubserver.Apartment
 // Главный экран (§6), значки и обновление (§7), смена квартиры (§8), плитки сервисов и баннеры (§9)
 @RunWith(RobolectricTestRunner::class)
 class Home_test : App_test() {
-
-    fun top(master: Master_activity): Fragment? = master.supportFragmentManager.findFragmentById(R.id.master_fragment)
-
-    // Строки списка: раскладываем RecyclerView, чтобы он создал строки
-    fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    fun row(rv: RecyclerView, text: String): View? = rows(rv).firstOrNull { r -> texts(r).any { it.contains(text) } }
-
-    fun dialog_text(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    fun home(login: String = "ivanov@example.com", pass: String = "Qwerty123"): Master_activity {
-        val master = logged_in(login, pass)
-        wait_until { master.findViewById<TextView>(R.id.master_main_user_name)?.text?.isNotEmpty() == true }
-        return master
-    }
 
     @Test
     fun full_user_sees_dashboard() {
@@ -197,11 +176,11 @@ class Home_test : App_test() {
         row(tiles, "Шлагбаум")!!.performClick()
         wait_until { master.supportFragmentManager.fragments.any { it is Bottom_sheet_barrier_info } }
         row(tiles, "Оценка уборки")!!.performClick()
-        wait_until { top(master) is Cleaning_rating_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
+        wait_until { top(master) is Cleaning_rating_fragment && loaded(top(master)) }
         master.onBackPressed()
         wait_until { top(master) is Master_main_fragment }
         row(tiles, "Видеокамеры")!!.performClick()
-        wait_until { top(master) is Video_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
+        wait_until { top(master) is Video_fragment && loaded(top(master)) }
         master.onBackPressed()
         wait_until { top(master) is Master_main_fragment }
         master.findViewById<View>(R.id.master_main_button_all_services).performClick()
@@ -211,7 +190,7 @@ class Home_test : App_test() {
         for ((name, cls) in listOf("Предложения" to Offer_fragment::class.java, "Голосования" to Vote_fragment::class.java, "Опросы" to Poll_fragment::class.java)) {
             row(all, name)!!.performClick()
             // назад - только после загрузки экрана
-            wait_until { cls.isInstance(top(master)) && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
+            wait_until { cls.isInstance(top(master)) && loaded(top(master)) }
             master.onBackPressed()
             wait_until { top(master) is Services_all_fragment }
         }
@@ -227,7 +206,7 @@ class Home_test : App_test() {
         val banners = master.findViewById<RecyclerView>(R.id.master_main_recycleview_banners)
         wait_until { rows(banners).size == 3 }
         row(banners, "Передайте показания")!!.performClick()
-        wait_until { top(master) is Meters_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
+        wait_until { top(master) is Meters_fragment && loaded(top(master)) }
         master.onBackPressed()
         wait_until { top(master) is Master_main_fragment }
         while (next_started() != null) {}

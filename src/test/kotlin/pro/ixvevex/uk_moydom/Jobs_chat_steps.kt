@@ -22,8 +22,6 @@ import pro.ixvevex.uk_moydom.Fragments.Services_all_fragment
 // Шаги тестов чата, платных услуг и предложений: экраны в master_fragment, строки списков, выбор файла
 abstract class Jobs_chat_steps : App_test() {
 
-    fun top(m: Master_activity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
-
     // Ждёт, пока поверх master_fragment откроется экран типа T
     inline fun <reified T : Fragment> opened(m: Master_activity): T {
         try {
@@ -34,30 +32,22 @@ abstract class Jobs_chat_steps : App_test() {
         return top(m) as T
     }
 
-    fun <V : View> Fragment.v(id: Int): V = requireView().findViewById(id)
-
-    // Ждёт конца загрузки экрана (прелоадер скрыт)
-    fun loaded(f: Fragment) = wait_until { f.view?.findViewById<View>(R.id.preloader_constraint)?.visibility != View.VISIBLE }
-
     fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    // Строки списка (после кадра отрисовки)
-    fun rows(list: RecyclerView): List<View> {
+    // Строки списка (после кадра отрисовки); пустой список с данными раскладывается заново
+    override fun rows(list: RecyclerView): List<View> {
         frame()
-        if (list.childCount == 0 && (list.adapter?.itemCount ?: 0) > 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-        }
+        if (list.childCount == 0 && (list.adapter?.itemCount ?: 0) > 0) return super.rows(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     fun row_texts(list: RecyclerView): List<List<String>> = rows(list).map { texts(it).filter { t -> t.isNotBlank() } }
 
     // Ждёт строку списка с этим текстом
-    fun row(list: RecyclerView, text: String): View {
+    override fun row(list: RecyclerView, text: String): View {
         var found: View? = null
         try {
-            wait_until { rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }.also { found = it } != null }
+            wait_until { super.row(list, text).also { found = it } != null }
         } catch (e: AssertionError) {
             throw AssertionError("нет строки «$text» в списке: " + row_texts(list))
         }

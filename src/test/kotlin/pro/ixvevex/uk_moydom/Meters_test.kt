@@ -6,7 +6,6 @@ import android.hardware.camera2.CameraManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.applandeo.materialcalendarview.extensions.CalendarGridView
 import com.google.android.material.textfield.TextInputLayout
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowDialog
 import pro.ixvevex.uk_moydom.Activities.Master_activity
 import pro.ixvevex.uk_moydom.Fragments.Meters_add_confirm_fragment
 import pro.ixvevex.uk_moydom.Fragments.Meters_add_fragment
@@ -38,33 +36,15 @@ class Meters_test : App_test() {
 
     val today: String = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
 
-    inline fun <reified T : Fragment> shown(m: Master_activity): T {
-        var f: T? = null
-        wait_until { f = m.supportFragmentManager.fragments.lastOrNull() as? T; f?.view != null }
-        return f!!
-    }
+    fun field(rows: RecyclerView, meter: String): EditText = row(rows, meter)!!.findViewById(R.id.card_meters_add_edittext)
 
-    fun tap(v: View) {
-        assertTrue("не нажать: $v", v.isShown && v.isEnabled)
-        v.performClick()
-    }
-
-    fun <T : View> view(f: Fragment, id: Int): T = f.requireView().findViewById(id)
-
-    fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
-
-    fun field(rows: RecyclerView, meter: String): EditText = row(rows, meter).findViewById(R.id.card_meters_add_edittext)
-
-    fun til(rows: RecyclerView, meter: String): TextInputLayout = row(rows, meter).findViewById(R.id.card_meters_add_til)
+    fun til(rows: RecyclerView, meter: String): TextInputLayout = row(rows, meter)!!.findViewById(R.id.card_meters_add_til)
 
     // набирает цифры так, как они стоят на барабане счётчика (маска _____.___)
     fun type(e: EditText, digits: String) {
         e.requestFocus()
         for (ch in digits) e.text.insert(e.selectionStart, ch.toString())
     }
-
-    fun dialog_text(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).joinToString(" ") } ?: ""
 
     fun camera_manager(m: Master_activity) = m.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
@@ -83,7 +63,7 @@ class Meters_test : App_test() {
 
     // счётчики воды: экран ввода с двумя строками
     fun open_water(m: Master_activity, meters: Meters_fragment): Meters_add_fragment {
-        tap(row(view(meters, R.id.meters_recycleview), "Водоснабжение"))
+        tap(row(view(meters, R.id.meters_recycleview), "Водоснабжение")!!)
         val add = shown<Meters_add_fragment>(m)
         wait_until { view<RecyclerView>(add, R.id.meters_add_fragment_recycleview).childCount == 2 }
         return add
@@ -180,7 +160,7 @@ class Meters_test : App_test() {
         val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         server.state.meters.first { it.id == "m1" }.readings.add(Reading(yesterday, "150"))
         tap(view(confirm, R.id.meters_add_fragment_button_send))
-        wait_until { dialog_text().contains("меньше предыдущих (150)") }
+        wait_until { dialog_text()?.contains("меньше предыдущих (150)") == true }
         assertFalse(view<View>(confirm, R.id.constraint_result).isShown)
         assertEquals(yesterday, server.state.meters.first { it.id == "m1" }.readings.last().date)
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
@@ -50,25 +49,6 @@ import stubserver.Chat_message
 // Уведомления (§10) и маршруты пушей (§11)
 @RunWith(RobolectricTestRunner::class)
 class Notifications_test : App_test() {
-
-    fun top(master: Master_activity): Fragment? = master.supportFragmentManager.findFragmentById(R.id.master_fragment)
-
-    fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    fun row(rv: RecyclerView, text: String): View? = rows(rv).firstOrNull { r -> texts(r).any { it.contains(text) } }
-
-    fun dialog_text(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    fun home(): Master_activity {
-        val master = logged_in()
-        wait_until { master.findViewById<TextView>(R.id.master_main_user_name)?.text?.isNotEmpty() == true }
-        return master
-    }
 
     val notification_manager get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
@@ -121,7 +101,7 @@ class Notifications_test : App_test() {
         row(list, "Общее собрание собственников")!!.performClick()
         wait_until { top(master) is Notification_detail_fragment && master.findViewById<View>(R.id.notification_detail_button_form).isShown }
         master.findViewById<View>(R.id.notification_detail_button_form).performClick()
-        wait_until { top(master) is Vote_detail_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
+        wait_until { top(master) is Vote_detail_fragment && loaded(top(master)) }
         master.onBackPressed()
         wait_until { top(master) is Notification_detail_fragment }
         master.onBackPressed()

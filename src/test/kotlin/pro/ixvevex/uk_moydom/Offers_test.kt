@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import pro.ixvevex.uk_moydom.Activities.Master_activity
 import pro.ixvevex.uk_moydom.Fragments.Chat_house_fragment
 import pro.ixvevex.uk_moydom.Fragments.Master_main_fragment
@@ -28,11 +27,9 @@ class Offers_test : Jobs_chat_steps() {
         opened<Master_main_fragment>(m)
         open_service(m, "Предложения")
         val feed = opened<Offer_fragment>(m)
-        loaded(feed)
+        wait_until { loaded(feed) }
         return feed
     }
-
-    fun last_dialog_text(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun feed_detail_like_once_and_discuss() {
@@ -47,7 +44,7 @@ class Offers_test : Jobs_chat_steps() {
 
         row(list, "Установить велопарковку у первого подъезда").performClick()
         val detail = opened<Offer_detail_fragment>(m)
-        loaded(detail)
+        wait_until { loaded(detail) }
         println("Offer detail shows: " + texts(detail.requireView()).filter { it.isNotBlank() })
         assertEquals("Петрова Анна", detail.v<TextView>(R.id.offer_detail_textview_author_name).text.toString())
         row(find_recycler(detail.v(R.id.offer_detail_fragment_files)), "bike_parking.jpg")
@@ -72,7 +69,7 @@ class Offers_test : Jobs_chat_steps() {
         // обсудить в чате дома: ответ на предложение
         again.v<View>(R.id.offer_detail_button_chat).performClick()
         val chat = opened<Chat_house_fragment>(m)
-        loaded(chat)
+        wait_until { loaded(chat) }
         assertEquals("Предложение: Установить велопарковку у первого подъезда", chat.v<TextView>(R.id.chat_textview_reply).text.toString())
         chat.v<EditText>(R.id.chat_et_mess).setText("Поддерживаю, велосипедов много")
         chat.v<View>(R.id.chat_button_send).performClick()
@@ -87,20 +84,13 @@ class Offers_test : Jobs_chat_steps() {
         wait_until { from_quote.v<TextView>(R.id.offer_detail_content).text.toString() == "Установить велопарковку у первого подъезда" }
     }
 
-    // Потянуть список вниз (SwipeRefreshLayout сам зовёт своего слушателя)
-    fun pull_to_refresh(s: SwipeRefreshLayout) {
-        s.isRefreshing = true
-        val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (f.get(s) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     @Test
     fun my_offers_and_create_with_file() {
         val m = logged_in()
         val feed = feed(m)
         feed.v<View>(R.id.offer_card_my_offers).performClick()
         val mine = opened<Offer_list_fragment>(m)
-        loaded(mine)
+        wait_until { loaded(mine) }
         val list = mine.v<RecyclerView>(R.id.offer_list_fragment_recycler_offers)
         row(list, "Сделать пандус у второго подъезда")
         println("My offers show: " + row_texts(list))
@@ -112,7 +102,7 @@ class Offers_test : Jobs_chat_steps() {
 
         mine.v<View>(R.id.offer_fragment_imagebutton_offer_add).performClick()
         val create = opened<Offer_create_fragment>(m)
-        loaded(create)
+        wait_until { loaded(create) }
         assertEquals("Светлогорск, ул. Ленина, д. 10, кв. 15", create.v<TextView>(R.id.offer_create_textview_author_adress).text.toString())
         val send = create.v<View>(R.id.offer_create_button_send)
         assertFalse(send.isEnabled)                                   // без текста не отправить
@@ -143,11 +133,11 @@ class Offers_test : Jobs_chat_steps() {
         val feed = feed(m)
         feed.v<View>(R.id.offer_fragment_imagebutton_offer_add).performClick()
         val create = opened<Offer_create_fragment>(m)
-        loaded(create)
+        wait_until { loaded(create) }
         val before = server.state.offers.size
         create.v<EditText>(R.id.offer_create_edittext_content).setText("   ")
         create.v<View>(R.id.offer_create_button_send).performClick()
-        wait_until { last_dialog_text() == "Опишите предложение" }
+        wait_until { dialog_text() == "Опишите предложение" }
         assertEquals(before, server.state.offers.size)
         assertEquals(View.GONE, create.v<View>(R.id.constraint_result).visibility)
     }

@@ -34,7 +34,7 @@ class Paid_services_test : Jobs_chat_steps() {
         opened<Master_main_fragment>(m)
         m.findViewById<BottomNavigationView>(R.id.master_bottom_navigation).selectedItemId = R.id.bottom_menu_services
         val services = opened<Master_services_fragment>(m)
-        loaded(services)
+        wait_until { loaded(services) }
         return services
     }
 
@@ -42,10 +42,10 @@ class Paid_services_test : Jobs_chat_steps() {
         val services = services_tab(m)
         row(services.v(R.id.master_services_recycler), service).performClick()
         val detail = opened<Ps_service_detail>(m)
-        loaded(detail)
+        wait_until { loaded(detail) }
         detail.v<View>(R.id.ps_service_detail_button_send).performClick()
         val form = opened<Ps_service_create>(m)
-        loaded(form)
+        wait_until { loaded(form) }
         return form
     }
 
@@ -58,14 +58,14 @@ class Paid_services_test : Jobs_chat_steps() {
         assertEquals("1", texts(services.v(R.id.master_services_textview_my_orders_badge)).single())   // заказ 503 активен
         row(list, "Генеральная уборка квартиры").performClick()
         val detail = opened<Ps_service_detail>(m)
-        loaded(detail)
+        wait_until { loaded(detail) }
         assertEquals("Генеральная уборка квартиры", detail.v<TextView>(R.id.ps_service_detail_name).text.toString())
         assertEquals("Уборка квартиры силами клининговой службы", detail.v<TextView>(R.id.ps_service_detail_content).text.toString())
         assertTrue(detail.v<TextView>(R.id.ps_service_detail_price).text.toString().endsWith("ссылке"))
         detail.v<View>(R.id.ps_service_detail_button_send).performClick()
 
         val form = opened<Ps_service_create>(m)
-        loaded(form)
+        wait_until { loaded(form) }
         assertEquals("Генеральная уборка квартиры", form.v<EditText>(R.id.job_create_edittext_ps_service_name).text.toString())
         assertEquals("Иван Петрович Иванов", form.v<TextView>(R.id.job_create_textview_author_name).text.toString())
         assertEquals("Светлогорск, ул. Ленина, д. 10, кв. 15", form.v<TextView>(R.id.job_create_textview_author_adress).text.toString())
@@ -137,7 +137,7 @@ class Paid_services_test : Jobs_chat_steps() {
         val services = services_tab(m)
         services.v<View>(R.id.master_services_card_my_orders).performClick()
         val mine = opened<Ps_service_my_list>(m)
-        loaded(mine)
+        wait_until { loaded(mine) }
         val list = mine.v<RecyclerView>(R.id.ps_service_my_list_recycler_jobs)
         row(list, "Вызов сантехника: замена смесителя в ванной")
         println("My paid orders show: " + row_texts(list))
@@ -155,7 +155,7 @@ class Paid_services_test : Jobs_chat_steps() {
         row(list, "Вызов сантехника: замена смесителя в ванной").performClick()
 
         val detail = opened<Job_my_detail_fragment>(m)
-        loaded(detail)
+        wait_until { loaded(detail) }
         println("Paid order detail shows: " + texts(detail.requireView()).filter { it.isNotBlank() })
         assertEquals("Вызов сантехника: замена смесителя в ванной", detail.v<TextView>(R.id.master_fragment_detail_job_textview_content).text.toString())
         detail.v<View>(R.id.master_fragment_detail_job_button_chat).performClick()

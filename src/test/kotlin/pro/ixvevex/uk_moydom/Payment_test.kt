@@ -3,7 +3,6 @@ package pro.ixvevex.uk_moydom
 import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,7 +10,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.androidbrowserhelper.trusted.LauncherActivity
@@ -40,31 +38,6 @@ import pro.ixvevex.uk_moydom.Fragments.Ps_service_my_list
 // Оплата счёта (§12), история платежей и квитанции (§13), оплата платной заявки и её онлайн-чек (§21)
 @RunWith(RobolectricTestRunner::class)
 class Payment_test : App_test() {
-
-    fun top(m: Master_activity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
-
-    // Главная загрузилась (до этого вкладки не переключаем)
-    fun home_loaded(m: Master_activity) = wait_until { loaded(top(m)) }
-
-    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
-
-    fun loaded(f: Fragment?) = f?.view?.findViewById<View>(R.id.preloader_constraint)?.visibility == View.INVISIBLE
-
-    fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
-
-    fun dialog_text(): String = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-
-    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
-
-    // Строка списка с текстом; список прокручивается, пока она не покажется
-    fun row_with(list: RecyclerView, text: String): View {
-        for (p in 0 until list.adapter!!.itemCount) {
-            rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }?.let { return it }
-            list.scrollToPosition(p)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return rows(list).first { r -> texts(r).any { it.contains(text) } }
-    }
 
     // Главная -> карточка оплаты (долг по лицевому счёту) -> экран оплаты с данными сервера
     fun open_payment(m: Master_activity): Payment_fragment {

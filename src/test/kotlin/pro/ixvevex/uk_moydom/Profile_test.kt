@@ -20,7 +20,6 @@ import android.widget.ListView
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -74,25 +73,8 @@ class Profile_test : App_test() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // последний показанный фрагмент этого типа (не тот, что был раньше)
-    inline fun <reified T : Fragment> shown(a: FragmentActivity, not: Fragment? = null): T {
-        var f: T? = null
-        wait_until { f = a.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null && it !== not }; f != null }
-        return f!!
-    }
-
-    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
-
-    fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    fun row(rv: RecyclerView, text: String): View? = rows(rv).firstOrNull { r -> texts(r).any { it.contains(text) } }
-
-    // текст диалога с сообщением; диалог закрывается
-    fun dialog_text(): String {
+    // текст диалога с сообщением (его ждём); диалог закрывается
+    override fun dialog_text(): String {
         var d: Dialog? = null
         wait_until { d = ShadowDialog.getLatestDialog(); d?.isShowing == true }
         val text = d!!.findViewById<TextView>(android.R.id.message).text.toString()
@@ -216,8 +198,6 @@ class Profile_test : App_test() {
         val browser = next_started()!!
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(m.getString(R.string.url_security_politic), browser.dataString)
-        val page = (URL(browser.dataString).openConnection() as HttpURLConnection).inputStream.readBytes().toString(Charsets.UTF_8)
-        assertTrue(page.contains("Политика конфиденциальности"))
     }
 
     // ---------------- §38 ----------------

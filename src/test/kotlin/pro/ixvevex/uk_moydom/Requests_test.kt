@@ -56,39 +56,20 @@ class Requests_test : App_test() {
 
     val app get() = RuntimeEnvironment.getApplication()
 
-    fun top(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.master_fragment)
-
-    // строки списка (список раскладывается заново, чтобы строки были на месте)
-    fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    fun row(rv: RecyclerView, text: String): View? = rows(rv).firstOrNull { r -> texts(r).any { it.contains(text) } }
-
     fun <T : View> Activity.v(id: Int): T = findViewById(id)
-
-    fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     inline fun <reified T : DialogFragment> sheet(a: FragmentActivity): T {
         wait_until { a.supportFragmentManager.fragments.any { it is T && it.dialog?.isShowing == true } }
         return a.supportFragmentManager.fragments.filterIsInstance<T>().last()
     }
 
-    fun <V : View> DialogFragment.v(id: Int): V = requireView().findViewById(id)
-
-    // последнее окно с сообщением и его текст
-    fun dialog_text(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
     fun jobs_tab(login: String = "ivanov@example.com", pass: String = "Qwerty123"): Master_activity {
         val master = logged_in(login, pass)
         // главный экран сначала догружается, как его видит жилец, потом вкладка "Заявки"
-        wait_until { top(master)?.view?.findViewById<View>(R.id.preloader_constraint)?.visibility == View.INVISIBLE }
+        home_loaded(master)
         master.v<BottomNavigationView>(R.id.master_bottom_navigation).selectedItemId = R.id.bottom_menu_jobs
         // и список заявок догружается, прежде чем переключать активные/архив
-        wait_until { top(master) is Master_jobs_fragment && top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
+        wait_until { top(master) is Master_jobs_fragment && loaded(top(master)) }
         return master
     }
 
@@ -100,14 +81,6 @@ class Requests_test : App_test() {
         row(rv, content)!!.performClick()
         wait_until { top(master) is Job_my_detail_fragment && row(master.v(R.id.detail_job_recycleview_jobs_status), "Заявка создана") != null }
         return top(master) as Job_my_detail_fragment
-    }
-
-    // Потянуть список вниз: SwipeRefreshLayout зовёт своего слушателя, когда анимация жеста доходит до конца
-    // (анимации видов Robolectric не рисует, поэтому слушатель зовётся так же, как его зовёт виджет)
-    fun pull_to_refresh(srl: SwipeRefreshLayout) {
-        srl.isRefreshing = true
-        val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (f.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     // Выбор пункта во всплывающем меню (PopupMenu показывает список в отдельном окне)

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tiper.MaterialSpinner
 import java.io.File
@@ -44,15 +43,9 @@ class Votes_test : App_test() {
 
     lateinit var m: Master_activity
 
-    fun top(): Fragment? = m.supportFragmentManager.findFragmentById(R.id.master_fragment)
+    fun top() = top(m)
 
-    fun <T : View> view(id: Int): T = top()!!.requireView().findViewById(id)
-
-    // Строка списка, в которой есть этот текст
-    fun row(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } }
-
-    fun dialog_text(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    fun <T : View> view(id: Int): T = view(top()!!, id)
 
     val ivanov get() = server.state.accounts.first { it.id == 1 }
 
