@@ -1,10 +1,14 @@
 package pro.ixvevex.uk_moydom
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -23,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 import pro.ixvevex.uk_moydom.Activities.Main_activity
 import pro.ixvevex.uk_moydom.Activities.Master_activity
 import stubserver.Stub_server
+import java.io.File
+import java.time.Duration
 
 // Общая основа тестов: стенд-сервер на localhost и запуск приложения с Main_activity, как на телефоне
 abstract class App_test {
@@ -157,5 +163,39 @@ abstract class App_test {
         srl.isRefreshing = true
         val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (f.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    // Файл, выбранный как документ через меню "добавить файл" (кнопка add): путь как у PickiT
+    fun pick_document(activity: Activity, add_button: View, name: String, content: String): File {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val file = File(app.cacheDir, name).apply { writeText(content) }
+        add_button.performClick()
+        frame()
+        // меню выбора (androidx PopupMenu) - окно со списком пунктов; пункт "Файлы"
+        val menu = window_roots().flatMap { lists(it) }.last { l -> (0 until l.adapter.count).any { l.adapter.getItem(it) is MenuItem } }
+        val pos = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as? MenuItem)?.itemId == R.id.files }
+        menu.performItemClick(menu, pos, menu.adapter.getItemId(pos))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assert(started.intent.action == Intent.ACTION_OPEN_DOCUMENT) { "запущено ${started.intent}" }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return file
+    }
+
+    // Корневые виды всех окон приложения (активити, диалоги, всплывающие меню)
+    @Suppress("UNCHECKED_CAST")
+    fun window_roots(): List<View> {
+        val cls = Class.forName("android.view.WindowManagerGlobal")
+        val global = cls.getMethod("getInstance").invoke(null)
+        val field = cls.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(global) as List<View>).toList()
+    }
+
+    fun lists(v: View): List<ListView> = when (v) {
+        is ListView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> listOf()
     }
 }

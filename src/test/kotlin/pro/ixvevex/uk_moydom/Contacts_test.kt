@@ -280,5 +280,14 @@ class Contacts_test : App_test() {
         assertEquals("Введите сообщение", dialog_text())
         assertTrue(server.state.support_messages.isEmpty())
         assertFalse(f.v<View>(R.id.constraint_result).isShown)
+
+        // без текста, но с файлом: сообщение уходит, имя файла сохранено как есть
+        dialog().dismiss()
+        text.setText("")
+        pick_document(m, f.v(R.id.button_add_file), "Снимок экрана.pdf", "%PDF-1.1 снимок")
+        wait_until { send.isEnabled }
+        send.performClick()
+        wait_until { f.v<View>(R.id.constraint_result).isShown }
+        assertTrue(server.state.support_messages.single().files.single().endsWith("/Снимок экрана.pdf"))
     }
 }

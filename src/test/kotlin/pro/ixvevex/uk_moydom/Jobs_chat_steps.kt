@@ -1,21 +1,9 @@
 package pro.ixvevex.uk_moydom
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.MenuItem
-import android.view.ViewGroup
-import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
-import java.time.Duration
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import pro.ixvevex.uk_moydom.Activities.Master_activity
 import pro.ixvevex.uk_moydom.Fragments.Services_all_fragment
 
@@ -31,8 +19,6 @@ abstract class Jobs_chat_steps : App_test() {
         }
         return top(m) as T
     }
-
-    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     // Строки списка (после кадра отрисовки); пустой список с данными раскладывается заново
     override fun rows(list: RecyclerView): List<View> {
@@ -77,37 +63,5 @@ abstract class Jobs_chat_steps : App_test() {
     inline fun <reified T : Fragment> sheet(fm: FragmentManager): T {
         wait_until { fm.fragments.any { it is T && it.view != null } }
         return fm.fragments.first { it is T } as T
-    }
-
-    // Файл, выбранный как документ через меню "добавить файл" (кнопка add): путь как у PickiT
-    fun pick_document(activity: Activity, add_button: View, name: String, content: String): File {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val file = File(app.cacheDir, name).apply { writeText(content) }
-        add_button.performClick()
-        frame()
-        // меню выбора (androidx PopupMenu) - окно со списком пунктов; пункт "Файлы"
-        val menu = window_roots().flatMap { lists(it) }.last { l -> (0 until l.adapter.count).any { l.adapter.getItem(it) is MenuItem } }
-        val pos = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as? MenuItem)?.itemId == R.id.files }
-        menu.performItemClick(menu, pos, menu.adapter.getItemId(pos))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assert(started.intent.action == Intent.ACTION_OPEN_DOCUMENT) { "запущено ${started.intent}" }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        return file
-    }
-
-    // Корневые виды всех окон приложения (активити, диалоги, всплывающие меню)
-    @Suppress("UNCHECKED_CAST")
-    fun window_roots(): List<View> {
-        val cls = Class.forName("android.view.WindowManagerGlobal")
-        val global = cls.getMethod("getInstance").invoke(null)
-        val field = cls.getDeclaredField("mViews").apply { isAccessible = true }
-        return (field.get(global) as List<View>).toList()
-    }
-
-    fun lists(v: View): List<ListView> = when (v) {
-        is ListView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-        else -> listOf()
     }
 }

@@ -85,11 +85,10 @@ class Notifications_test : App_test() {
         row(list, "Заявка №501")!!.performClick()
         wait_until { top(master) is Notification_detail_fragment && shows(master, "Ваша заявка №501 принята в работу") }
         assertFalse(master.findViewById<View>(R.id.notification_detail_button_chat).isShown)
-        val job_loaded = { top(master)!!.requireView().findViewById<View>(R.id.preloader_constraint).visibility == View.INVISIBLE }
         // «Перейти», назад и снова «Перейти»: заявка загружается оба раза
         for (i in 1..2) {
             master.findViewById<View>(R.id.notification_detail_button_form).performClick()
-            wait_until { top(master) is Job_my_detail_fragment && job_loaded() }
+            wait_until { top(master) is Job_my_detail_fragment && loaded(top(master)) }
             assertEquals("501", top(master)!!.requireArguments().getString("id"))
             master.onBackPressed()
             wait_until { top(master) is Notification_detail_fragment }

@@ -1,12 +1,9 @@
 package pro.ixvevex.uk_moydom
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
@@ -20,7 +17,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.firebase.messaging.RemoteMessage
 import com.tiper.MaterialSpinner
-import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,39 +77,6 @@ class Requests_test : App_test() {
         row(rv, content)!!.performClick()
         wait_until { top(master) is Job_my_detail_fragment && row(master.v(R.id.detail_job_recycleview_jobs_status), "Заявка создана") != null }
         return top(master) as Job_my_detail_fragment
-    }
-
-    // Выбор пункта во всплывающем меню (PopupMenu показывает список в отдельном окне)
-    fun popup_choose(title: String) {
-        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val roots = (f.get(g) as List<View>).toList()
-        fun lists(v: View): List<ListView> = when (v) {
-            is ListView -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-            else -> listOf()
-        }
-        val list = roots.reversed().flatMap { lists(it) }.first { l ->
-            (0 until l.adapter.count).any { l.adapter.getItem(it).toString() == title }
-        }
-        val pos = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
-        list.performItemClick(null, pos, list.adapter.getItemId(pos))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    // Файл, выбранный в системном окне "Файлы": кнопка добавления -> меню -> выбор документа
-    fun attach_file(a: Activity, button: View, name: String, content: String): File {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val file = File(app.cacheDir, name).apply { writeText(content) }
-        button.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        popup_choose("Файлы")
-        val picker = shadowOf(a).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        next_started()?.let { assertEquals(Intent.ACTION_OPEN_DOCUMENT, it.action) }
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        return file
     }
 
     fun <T : Activity> follow_controller(cls: Class<T>): ActivityController<T> {
@@ -227,7 +190,7 @@ class Requests_test : App_test() {
 
         // файл и текст
         val files = master.v<View>(R.id.job_create_frame_files_container)
-        attach_file(master, files.findViewById(R.id.button_add_file), "окно.pdf", "%PDF-1.4 фото окна")
+        pick_document(master, files.findViewById(R.id.button_add_file), "окно.pdf", "%PDF-1.4 фото окна")
         wait_until { row(files.findViewById(R.id.recycleview_files), "окно.pdf") != null }
         master.v<EditText>(R.id.job_create_edittext_job_content).setText("Не закрывается окно в подъезде")
         master.v<View>(R.id.job_create_button_send).performClick()
@@ -434,7 +397,7 @@ class Requests_test : App_test() {
         assertEquals("", chat.v<EditText>(R.id.chat_et_mess).text.toString())
 
         // файл без текста
-        attach_file(chat, chat.v(R.id.chat_button_add_file), "kran.pdf", "%PDF-1.4 фото крана")
+        pick_document(chat, chat.v(R.id.chat_button_add_file), "kran.pdf", "%PDF-1.4 фото крана")
         wait_until { chat.v<View>(R.id.chat_constraint_add_files).visibility == View.VISIBLE }
         chat.v<View>(R.id.chat_button_send).performClick()
         wait_until { t.messages.size == 3 }
