@@ -213,7 +213,7 @@ class Registration_step_sms_code_confirm : AppCompatActivity() {
             // back.
             override fun onFailure(call: Call, e: IOException) {
                 //скрываем анимацию
-                binding.preloaderConstraint.visibility = View.INVISIBLE
+                runOnUiThread() { binding.preloaderConstraint.visibility = View.INVISIBLE }
 
                 //показываем сообщение об ошибке
                 AdvClass().responseOnFailureMess(this@Registration_step_sms_code_confirm)
@@ -222,7 +222,7 @@ class Registration_step_sms_code_confirm : AppCompatActivity() {
             // The preloader is hidden for both successful and failed answers.
             override fun onResponse(call: Call, response: Response) {
                 //скрываем анимацию
-                binding.preloaderConstraint.visibility = View.INVISIBLE
+                runOnUiThread() { binding.preloaderConstraint.visibility = View.INVISIBLE }
 
                 //если ответили с ошибкой
                 if (!response.isSuccessful){
