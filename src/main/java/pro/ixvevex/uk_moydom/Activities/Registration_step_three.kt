@@ -74,7 +74,7 @@ class Registration_step_three : AppCompatActivity(), AddressChoiseListener {
         // Next is enabled only when the account field is non-empty and both fragment flags are
         // set. It runs on every text change and after every address choice, so either event can
         // switch the button off again.
-        if ((binding.registrEtLsnumber.text.toString().length > 0) && (adressFragment.flag_choise) && (adressFragment.flag_type)) binding.registrTvBtnNext.isEnabled = true else binding.registrTvBtnNext.isEnabled = false
+        if ((binding.registrEtLsnumber.text.toString().length > 0) && ::adressFragment.isInitialized && (adressFragment.flag_choise) && (adressFragment.flag_type)) binding.registrTvBtnNext.isEnabled = true else binding.registrTvBtnNext.isEnabled = false
 
     }
 
@@ -226,14 +226,14 @@ class Registration_step_three : AppCompatActivity(), AddressChoiseListener {
         binding.preloaderProgressbar.visibility = View.VISIBLE
         WebHttpClient.getInstance(this).newCall(WebService(this).registaration_rollback("address")).enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
-                // Unlike the other requests, this callback changes the progress bar visibility
-                // directly on the OkHttp thread, outside runOnUiThread.
-                binding.preloaderProgressbar.visibility = View.INVISIBLE
+                // Like the other requests, this callback changes the progress bar visibility
+                // inside runOnUiThread.
+                runOnUiThread { binding.preloaderProgressbar.visibility = View.INVISIBLE }
                 AdvClass().responseOnFailureMess(this@Registration_step_three)
             }
 
             override fun onResponse(call: Call, response: Response) {
-                binding.preloaderProgressbar.visibility = View.INVISIBLE
+                runOnUiThread { binding.preloaderProgressbar.visibility = View.INVISIBLE }
                 if (!response.isSuccessful) AdvClass().responseNoSuccessfulMess(this@Registration_step_three)
                 else
                 {
