@@ -158,6 +158,7 @@ class Bottom_sheet_apartment_list : BottomSheetDialogFragment(), OnItemClickList
                         // OkHttp calls back on a worker thread; views and the adapter must be
                         // touched on the main thread.
                         requireActivity().runOnUiThread(Runnable {
+                            if (_binding == null) return@Runnable
                             binding.preloaderConstraint.visibility = View.INVISIBLE
                             // The body can be read only once; when it is null, toString() yields
                             // the text "null", which JSONObject then rejects with an exception.
@@ -207,7 +208,7 @@ class Bottom_sheet_apartment_list : BottomSheetDialogFragment(), OnItemClickList
                     // The preloader is hidden on the main thread, while the failure message is
                     // shown straight from the callback thread.
                     requireActivity().runOnUiThread(Runnable {
-                        binding.preloaderConstraint.visibility = View.INVISIBLE
+                        _binding?.preloaderConstraint?.visibility = View.INVISIBLE
                     })
                     AdvClass().responseOnFailureMess(requireActivity())
                 }
