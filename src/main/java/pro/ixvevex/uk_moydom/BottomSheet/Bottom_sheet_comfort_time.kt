@@ -78,9 +78,8 @@ class Bottom_sheet_comfort_time : BottomSheetDialogFragment(),
             time_id = requireArguments().getInt("time_id")
             times = requireArguments().getStringArray("times")!!
         }
-        // This local array shadows the times property, so the list is built from the resource, not
-        // from the "times" argument.
-        val times = resources.getStringArray(R.array.times)
+        // Without a "times" argument the list is built from the resource.
+        if (!::times.isInitialized) times = resources.getStringArray(R.array.times)
         // dataList is never cleared, so if the view is created again the same times are appended a
         // second time.
         for (t in times) {
