@@ -159,11 +159,11 @@ class Bottom_sheet_contact_schedule : BottomSheetDialogFragment(), OnItemClickLi
             )
         )
             .enqueue(object : Callback {
-                // The OkHttp callbacks run off the main thread; this branch only reports the
-                // failure through AdvClass.
+                // The OkHttp callbacks run off the main thread; the preloader is hidden on the UI
+                // thread and the failure is reported through AdvClass.
                 override fun onFailure(call: Call, e: IOException) {
                     if (!is_cancel) {
-                        start_stop_progress()
+                        requireActivity().runOnUiThread { if (!is_cancel) start_stop_progress() }
                         val ac = AdvClass()
                         ac.responseOnFailureBottom(requireActivity(), this@Bottom_sheet_contact_schedule)
                     }
@@ -172,7 +172,7 @@ class Bottom_sheet_contact_schedule : BottomSheetDialogFragment(), OnItemClickLi
                 override fun onResponse(call: Call, response: Response) {
                     if (!is_cancel) {
                         if (!response.isSuccessful) {
-                            start_stop_progress()
+                            requireActivity().runOnUiThread { if (!is_cancel) start_stop_progress() }
                             val ac = AdvClass()
                             ac.responseNoSuccessfulBottom(requireActivity(), this@Bottom_sheet_contact_schedule)
                         } else {
@@ -180,6 +180,7 @@ class Bottom_sheet_contact_schedule : BottomSheetDialogFragment(), OnItemClickLi
                             // and parsed inside runOnUiThread rather than directly in the
                             // callback.
                             requireActivity().runOnUiThread {
+                                if (is_cancel) return@runOnUiThread
                                 val stringResponseBody = response.body?.string().toString()
                                 // Throws if the body is not a JSON object; nothing here catches
                                 // it, so the preloader would stay visible.
