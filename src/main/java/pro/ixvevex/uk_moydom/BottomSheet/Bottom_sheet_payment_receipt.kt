@@ -117,6 +117,7 @@ class Bottom_sheet_payment_receipt : BottomSheetDialogFragment() {
                             // The response body is read and the views are updated on the UI
                             // thread.
                             content.requireActivity().runOnUiThread(java.lang.Runnable {
+                                if (_binding == null) return@Runnable
                                 binding.preloaderConstraint.visibility = View.INVISIBLE
                                 val jObject = JSONObject(response.body?.string().toString())
                                 // payment_detail is shown only when checkErrorMess reports no
