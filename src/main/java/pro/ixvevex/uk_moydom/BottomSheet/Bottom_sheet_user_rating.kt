@@ -133,9 +133,13 @@ class Bottom_sheet_user_rating : BottomSheetDialogFragment() {
         }
 
         binding.userRatingButtonSend.setOnClickListener {
-            // getValue throws NoSuchElementException when the bar's whole-star count has no entry
-            // in ratesMap, including zero stars.
-            send(treatment_id, ratesMap.getValue(binding.userRatingRatingbar.rating.toInt()), causecode, binding.userRatingKomment.text.toString())
+            // A whole-star count with no entry in ratesMap, including zero stars, is not sent.
+            val rateCode = ratesMap[binding.userRatingRatingbar.rating.toInt()]
+            if (rateCode == null) {
+                AdvClass().mess("Выберите оценку", requireContext())
+                return@setOnClickListener
+            }
+            send(treatment_id, rateCode, causecode, binding.userRatingKomment.text.toString())
         }
 
         binding.userRatingRatingbar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
