@@ -85,6 +85,7 @@ class Master_contacts_fragment : Fragment(), OnItemClickListener<SomeData> {
 
         // Called on every view creation, so returning from the back stack fetches the contacts
         // again.
+        is_cancel = false
         load()
 
         //=== View Binding
@@ -145,10 +146,11 @@ class Master_contacts_fragment : Fragment(), OnItemClickListener<SomeData> {
             val cl = WebService(requireContext())
             newCall(cl.get_contacts()).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    val act = activity ?: return
                     AdvClass().apply {
                         this.responseOnFailureFragment(
-                            requireActivity(),
-                            activity?.supportFragmentManager!!,
+                            act,
+                            act.supportFragmentManager,
                             is_cancel
                         )
                    }
@@ -169,6 +171,7 @@ class Master_contacts_fragment : Fragment(), OnItemClickListener<SomeData> {
                     }
 
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
 
                         // The body is read here on the UI thread, inside the posted block, not on
                         // the OkHttp thread; a null body becomes the text "null", which the
