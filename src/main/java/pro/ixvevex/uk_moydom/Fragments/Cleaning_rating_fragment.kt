@@ -74,7 +74,8 @@ class Cleaning_rating_fragment  : Fragment(),
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     val ac = AdvClass()
-                    ac.responseOnFailureFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager, is_cancel)
+                    val act = activity ?: return
+                    ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
                 }
                 override fun onResponse(call: Call, response: Response) {
                     // The response may arrive after the view is gone; without this check the
