@@ -94,8 +94,8 @@ class Job_my_detail_fragment : Fragment(),
         }}
     override fun onDestroyView() {
         super.onDestroyView()
-        // The flag is never reset, so a recreated view on the same instance keeps ignoring
-        // responses.
+        // The flag is reset in onCreateView, so a recreated view on the same instance receives
+        // responses again.
         is_cancel = true;
         _binding = null
     }
@@ -105,6 +105,7 @@ class Job_my_detail_fragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         _binding = JobMyDetailFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         // Without arguments id_job stays null, and update() below dereferences it with !!, so the
         // message is shown only if nothing fails first.
         if(arguments != null) {
@@ -193,7 +194,8 @@ class Job_my_detail_fragment : Fragment(),
             override fun onFailure(call: Call, e: IOException) {
                 // is_cancel is passed along so a failure after the view is destroyed can be
                 // ignored by the handler.
-                AdvClass().responseOnFailureFragment(requireActivity(),activity!!.supportFragmentManager,is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act,act.supportFragmentManager,is_cancel)
             }
             override fun onResponse(call: Call, response: Response) {
                 // is_cancel is set in onDestroyView, so a response arriving after the view is gone
@@ -205,6 +207,7 @@ class Job_my_detail_fragment : Fragment(),
                         // the body read happen on the UI thread; the body is read once here and
                         // cannot be read again.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             binding.swiperefresh.isRefreshing = false
                             // If the body is null, toString() yields the text "null", which
                             // JSONObject rejects with an exception rather than producing an empty
