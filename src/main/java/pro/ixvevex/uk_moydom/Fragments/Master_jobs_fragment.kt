@@ -185,7 +185,8 @@ class Master_jobs_fragment : Fragment(), OnItemClickListener<SomeData> {
                 override fun onFailure(call: Call, e: IOException) {
                     // is_cancel is passed on so a failure after the view is gone can be handled
                     // accordingly; this path does not check it here as onResponse does.
-                    AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                    val act = activity ?: return
+                    AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -198,6 +199,7 @@ class Master_jobs_fragment : Fragment(), OnItemClickListener<SomeData> {
                             // OkHttp delivers onResponse on a background thread, so every view
                             // change and JSON parse below runs on the UI thread.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
 
                                 // The body can be read only once; if it is null, toString() yields
                                 // "null", and JSONObject then throws rather than giving an empty
