@@ -303,7 +303,8 @@ class Master_main_fragment : Fragment(),  OnItemClickListener<SomeData>,
             binding.preloaderConstraint.visibility = View.VISIBLE
         WebHttpClient.getInstance(requireContext()).newCall( WebService(requireContext()).get_dashboard_info() ).enqueue( object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel )
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel )
             }
             override fun onResponse(call: Call, response: Response) {
                 // The request can finish after the view is destroyed; is_cancel is set in
@@ -317,6 +318,7 @@ class Master_main_fragment : Fragment(),  OnItemClickListener<SomeData>,
                 // OkHttp delivers this callback on a background thread, so all view updates run on
                 // the UI thread.
                 requireActivity().runOnUiThread {
+                    if( _binding == null ) return@runOnUiThread
                     binding.swiperefresh.isRefreshing = false
                     // The response body can be read only once, so it is parsed here a single time.
                     val jObject = JSONObject(  response.body?.string().toString() )
