@@ -123,7 +123,8 @@ class Master_main_no_address_fragment: Fragment() {
                     val ac = AdvClass()
                     // is_cancel is passed on rather than checked here, so the failure handler
                     // decides what to do after the view is destroyed.
-                    ac.responseOnFailureFragment(requireActivity(), getActivity()?.getSupportFragmentManager()!!, is_cancel)
+                    val act = activity ?: return
+                    ac.responseOnFailureFragment(act, act.getSupportFragmentManager(), is_cancel)
                 }
                 override fun onResponse(call: Call, response: Response) {
                     // Set in onDestroyView; once the view is gone, binding would throw, so a late
@@ -134,9 +135,10 @@ class Master_main_no_address_fragment: Fragment() {
                             ac.responseNoSuccessfulFragment(requireActivity(), getActivity()?.getSupportFragmentManager()!!)
                         } else {
                             // The network callback runs off the main thread, so all view changes
-                            // here are posted to the UI thread; is_cancel is checked before
-                            // posting, so the view can still be destroyed before this block runs.
+                            // here are posted to the UI thread; the view can be destroyed before
+                            // this block runs, so the block checks _binding first.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 binding.swiperefresh.setRefreshing(false)
 
                                 // The body is read once, inside the UI block; a null body becomes
@@ -173,9 +175,7 @@ class Master_main_no_address_fragment: Fragment() {
 
                                     //уведомления
                                     val new_notifications = object1Json.optInt("my_new_notifications", 0)
-                                    // With zero or a negative count the badge visibility is not
-                                    // changed here, so it keeps whatever state the layout or an
-                                    // earlier refresh left.
+                                    // With zero or a negative count the badge is hidden.
                                     if(new_notifications > 0){
                                         binding.masterMainTopTextviewNewNotifications.visibility = View.VISIBLE
                                         // The badge shows at most two digits: 42 shows "42", 150
@@ -185,6 +185,8 @@ class Master_main_no_address_fragment: Fragment() {
                                         }else{
                                             binding.masterMainTopTextviewNewNotifications.text = "99+"
                                         }
+                                    }else{
+                                        binding.masterMainTopTextviewNewNotifications.visibility = View.INVISIBLE
                                     }
 
                                     //сегодняшний день
