@@ -70,6 +70,7 @@ class Master_services_fragment : Fragment(), OnItemClickListener<SomeData> {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MasterServicesFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         services_adapter = dataAdapter
         binding.masterServicesRecycler.layoutManager = LinearLayoutManager(activity)
@@ -113,7 +114,8 @@ class Master_services_fragment : Fragment(), OnItemClickListener<SomeData> {
             WebService(requireContext()).get_services_list()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -126,6 +128,7 @@ class Master_services_fragment : Fragment(), OnItemClickListener<SomeData> {
                     AdvClass().responseNoSuccessfulFragment(requireActivity(), activity!!.supportFragmentManager)
                 } else {
                     requireActivity().runOnUiThread {
+                        if (is_cancel || _binding == null) return@runOnUiThread
                         // The body is read inside the UI-thread block, after the is_cancel check;
                         // a missing body becomes the text "null", which JSONObject rejects with an
                         // exception.
