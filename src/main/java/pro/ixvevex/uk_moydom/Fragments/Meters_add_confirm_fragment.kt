@@ -73,6 +73,7 @@ class Meters_add_confirm_fragment : Fragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = pro.ixvevex.uk_moydom.databinding.MetersAddConfirmFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
 
         if (getArguments() != null) {
@@ -187,6 +188,7 @@ class Meters_add_confirm_fragment : Fragment(),
                             // Only the success path is moved to the UI thread, because it reads
                             // the body and updates views there.
                             requireActivity().runOnUiThread {
+                                if (is_cancel) return@runOnUiThread
                                 pro.ixvevex.uk_moydom.AdvClasses.Functions_for_views().start_stop_button_progress(
                                     requireActivity(),
                                     binding.metersAddFragmentButtonSend,
