@@ -106,6 +106,7 @@ class Meters_add_fragment : Fragment(),OnItemClickListener<SomeData>{
         savedInstanceState: Bundle?
     ): View {
         _binding = MetersAddFragmentBinding.inflate(inflater, container, false)
+        is_cancel=false
 
         // type is assigned only when arguments exist; update(type) below reads it unconditionally.
         if(arguments!=null) {
@@ -270,8 +271,9 @@ class Meters_add_fragment : Fragment(),OnItemClickListener<SomeData>{
             // anything.
             override fun onFailure(call: Call, e: IOException) {
                 val ac = AdvClass()
+                val act = activity ?: return
                 ac.responseOnFailureFragment(
-                    requireActivity(), this@Meters_add_fragment.getActivity()!!.supportFragmentManager,
+                    act, act.supportFragmentManager,
                     is_cancel()
                 )
             }
@@ -288,6 +290,7 @@ class Meters_add_fragment : Fragment(),OnItemClickListener<SomeData>{
                         )
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // The body is read on the UI thread; a null body becomes the text
                             // "null", which JSONObject then fails to parse.
                             val responseData = response.body?.string().toString()
