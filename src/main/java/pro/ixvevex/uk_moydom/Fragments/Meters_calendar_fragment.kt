@@ -164,8 +164,9 @@ class Meters_calendar_fragment : Fragment() {
             Callback {
 
             override fun onFailure(call: Call, e: IOException) {
+                val act = activity ?: return
                 val ac = AdvClass()
-                ac.responseOnFailureFragment(requireActivity(),activity!!.supportFragmentManager, is_cancel)
+                ac.responseOnFailureFragment(act,act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -179,6 +180,7 @@ class Meters_calendar_fragment : Fragment() {
                         // Parsing and view updates run on the UI thread because OkHttp calls
                         // onResponse on a background thread.
                         requireActivity().runOnUiThread{
+                            if (is_cancel) return@runOnUiThread
                             // The body can be read only once. A missing body becomes the text
                             // "null", which JSONObject then rejects.
                             val response_body = response.body?.string().toString()
