@@ -137,8 +137,9 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
         val ws = WebService(requireContext()).get_meters_list()
         client.newCall(ws).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                    val act = activity ?: return
                     val ac = AdvClass()
-                    ac.responseOnFailureFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager, is_cancel)
+                    ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
