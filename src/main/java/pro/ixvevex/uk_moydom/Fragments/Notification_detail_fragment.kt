@@ -91,7 +91,8 @@ private var _binding: NotificationDetailFragmentBinding? = null
 
                 // is_cancel is passed on rather than checked here, so the failure handler decides
                 // whether a destroyed view still gets a message.
-                ac.responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager, is_cancel )
+                val act = activity ?: return
+                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel )
             }
             override fun onResponse(call: Call, response: Response) {
                 // is_cancel is set in onDestroyView; checking it keeps a late response from
@@ -102,9 +103,10 @@ private var _binding: NotificationDetailFragmentBinding? = null
                         ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
                     } else {
                         // The body is read and parsed inside this UI-thread block, after the
-                        // is_cancel check made on the network thread, so the view can be destroyed
-                        // between that check and this block running.
+                        // is_cancel check made on the network thread; the view can be destroyed
+                        // between that check and this block running, so the block checks again.
                         requireActivity().runOnUiThread {
+                            if (is_cancel || _binding == null) return@runOnUiThread
 
                             val myResponse = response.body?.string().toString()
                             val jo = JSONObject(myResponse)
