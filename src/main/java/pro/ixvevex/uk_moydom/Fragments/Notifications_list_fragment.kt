@@ -40,8 +40,8 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
     var type: String = ""
 
     /**
-     * Set in onDestroyView and never reset, so every reply still in flight for this fragment
-     * instance is ignored from then on.
+     * Set in onDestroyView and cleared in onCreateView, so replies that arrive while no view
+     * exists are ignored.
      */
     var is_cancel: Boolean = false       //Если пользователь сменил активити или фрагмент пока ответ еще не был получен, то не выполняем дальнейшие действия с полученными данными
 
@@ -53,6 +53,7 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = NotificationsListFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // A missing "type" key turns into the string "null" through toString(), and that string is
         // what gets sent to the server.
@@ -112,9 +113,10 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
 
             override fun onFailure(call: Call, e: IOException) {
 
-                // is_cancel is passed along rather than checked here, but requireActivity() runs
-                // first and throws if the fragment is already detached.
-                AdvClass().responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager, is_cancel)
+                // is_cancel is passed along rather than checked here; nothing is done if the
+                // fragment is already detached.
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -128,6 +130,7 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
                         // OkHttp callbacks run on a background thread, so every view change goes
                         // through the UI thread.
                         requireActivity().runOnUiThread {
+                            if (is_cancel) return@runOnUiThread
 
                             binding.swiperefresh.isRefreshing = false
 
