@@ -65,6 +65,7 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        is_cancel = false
         _binding = pro.ixvevex.uk_moydom.databinding.OfferCreateFragmentBinding.inflate(inflater, container, false)
         addfileFragment= Add_file_container_fragment()
         childFragmentManager.beginTransaction()
@@ -86,9 +87,9 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
                 if (Text.isNotEmpty()){
                     binding.offerCreateTilContent.hint= resources.getString(R.string.offer_hint_label)
                 }
-                // MyAdress is assigned only when load_info succeeds, so typing before the address
-                // data has arrived throws on this uninitialized lateinit property.
-                binding.offerCreateButtonSend.isEnabled = check_Button_send(Text.toString(),MyAdress.house)
+                // MyAdress is assigned only when load_info succeeds, so until the address data has
+                // arrived the send button stays disabled.
+                binding.offerCreateButtonSend.isEnabled = ::MyAdress.isInitialized && check_Button_send(Text.toString(),MyAdress.house)
             }
         })
         binding.offerCreateEdittextContent.onFocusChangeListener=object  : View.OnFocusChangeListener{
@@ -195,7 +196,8 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
         val webService= WebService(requireContext())
         client.newCall(webService.job_create_init()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                AdvClass().responseOnFailureFragment(requireActivity(),activity!!.supportFragmentManager,is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act,act.supportFragmentManager,is_cancel)
             }
             override fun onResponse(call: Call, response: Response) {
                 // OkHttp runs this callback off the main thread, so this flag is the only guard
