@@ -107,7 +107,8 @@ class Offer_detail_fragment : Fragment() {
             override fun onFailure(call: Call, e: IOException) {
                 // The flag is passed on rather than checked here, so the helper decides whether to
                 // show the failure once the view is destroyed.
-                AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -119,6 +120,7 @@ class Offer_detail_fragment : Fragment() {
                         // OkHttp runs callbacks on a background thread, so parsing and all view
                         // updates are posted to the main thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // The body can be read once. An absent body becomes the text "null",
                             // and JSONObject then fails to parse it.
                             val res_str: String = response.body?.string().toString()
@@ -252,6 +254,7 @@ class Offer_detail_fragment : Fragment() {
                         AdvClass().responseNoSuccessfulMess(requireActivity())
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             Functions_for_views().start_stop_button_progress(requireActivity(), binding.offerDetailButtonLike)
                             val res_str: String = response.body?.string().toString()
                             val res_str_json = JSONObject(res_str)
