@@ -164,13 +164,14 @@ class Offer_development_fragment : Fragment(), FileAddListener {
                 // is passed on to responseOnFailureFragment.
                 override fun onFailure(call: Call, e: IOException) {
                     val ac = AdvClass()
-                    ac.responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                    val act = activity ?: return
+                    ac.responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     // OkHttp calls back on a worker thread, possibly after the view is gone;
-                    // is_cancel is set in onDestroyView, so a late response never touches the
-                    // cleared binding.
+                    // is_cancel is set in onDestroyView and the posted runnable checks the binding
+                    // again, so a late response never touches the cleared binding.
                     if (!is_cancel) {
                         if (!response.isSuccessful)
                             //******* check error server *******
@@ -180,6 +181,7 @@ class Offer_development_fragment : Fragment(), FileAddListener {
                         } else
                         {
                             requireActivity().runOnUiThread(Runnable {
+                                if (_binding == null) return@Runnable
                                 // The body is read here, on the main thread, after the dispatch;
                                 // it can be read only once, and a null body becomes the text
                                 // "null", which JSONObject rejects by throwing.
@@ -278,6 +280,7 @@ class Offer_development_fragment : Fragment(), FileAddListener {
                             AdvClass().responseNoSuccessfulMess(requireActivity())
                         } else {
                             requireActivity().runOnUiThread(Runnable {
+                                if (_binding == null) return@Runnable
                                 Functions_for_views().start_stop_button_progress(
                                     requireActivity(),
                                     binding.offerDevelopmentButtonSend
