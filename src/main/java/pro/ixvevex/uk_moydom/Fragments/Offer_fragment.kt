@@ -130,7 +130,8 @@ class Offer_fragment : Fragment(), OnItemClickListener<SomeData> {
         WebHttpClient.getInstance(requireContext()).newCall( WebService(requireContext()).get_all_offer_list("home") ).enqueue(object :
             Callback {
             override fun onFailure(call: Call, e: IOException) {
-                AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -143,6 +144,7 @@ class Offer_fragment : Fragment(), OnItemClickListener<SomeData> {
                     // View updates must run on the main thread, so the whole body handling is
                     // posted to it.
                     requireActivity().runOnUiThread {
+                        if (is_cancel) return@runOnUiThread
                         binding.swiperefresh.isRefreshing = false
 
                         // The body is read exactly once here; a null body becomes the text "null",
