@@ -153,9 +153,10 @@ class Offer_list_fragment : Fragment(),
             Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val ac = AdvClass()
+                val act = activity ?: return
                 ac.responseOnFailureFragment(
-                    requireActivity(),
-                    activity!!.supportFragmentManager,
+                    act,
+                    act.supportFragmentManager,
                     is_cancel
                 )
             }
@@ -175,6 +176,7 @@ class Offer_list_fragment : Fragment(),
                         // The HTTP callback runs off the main thread, so reading the body, parsing
                         // and touching views all happen inside runOnUiThread.
                         offer_list_fragment.requireActivity().runOnUiThread {
+                            if (is_cancel) return@runOnUiThread
                             val response_str = response.body?.string().toString()
                             val root = JSONObject(response_str)
 
