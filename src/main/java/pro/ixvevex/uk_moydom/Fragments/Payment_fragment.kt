@@ -371,11 +371,12 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val ac = AdvClass()
-                // Runs on the OkHttp thread. requireActivity() throws if the fragment has already
-                // been detached.
+                // Runs on the OkHttp thread. Nothing is shown if the fragment has already been
+                // detached.
+                val act = activity ?: return
                 ac.responseOnFailureFragment(
-                    requireActivity() as Activity,
-                    activity!!.supportFragmentManager,
+                    act as Activity,
+                    act.supportFragmentManager,
                     is_cancel
                 )
             }
