@@ -136,9 +136,10 @@ class Payment_history_fragment : Fragment(), OnItemClickListener<SomeData> {
                 // is_cancel is passed on rather than checked here, so AdvClass decides whether a
                 // failure after the view is destroyed is shown.
                 override fun onFailure(call: Call, e: IOException) {
+                    val act = activity ?: return
                     val ac = AdvClass()
                     ac.responseOnFailureFragment(
-                        requireActivity(), activity!!.supportFragmentManager, is_cancel
+                        act, act.supportFragmentManager, is_cancel
                     )
                 }
 
