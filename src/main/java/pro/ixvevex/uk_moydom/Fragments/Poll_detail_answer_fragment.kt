@@ -104,6 +104,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
         // The view is inflated without being attached; the fragment manager attaches the returned
         // root.
         _binding = PollDetailAnswerFragmentBinding.inflate(inflater, container, false)  // Инициализируем привязку
+        is_cancel = false  // Сбрасываем флаг отмены для нового представления
         arguments?.let {
             // Получаем объект из Bundle
             id_poll = it.getString("id")
@@ -196,6 +197,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
         client.newCall(service.get_poll_detail(id)).enqueue(object : Callback {
             // if не удалось передать, обробатываем ошибки
             override fun onFailure(call: Call, e: IOException) {
+                if (is_cancel) return
                 val ac = AdvClass()  // Создаем объект AdvClass()
                 ac.responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
             }
