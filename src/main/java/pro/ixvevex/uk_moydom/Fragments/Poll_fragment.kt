@@ -120,6 +120,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
         val request = WebService(requireContext()).get_poll_list(mode_active)
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (is_cancel) return
                 val ac = AdvClass()
                 ac.responseOnFailureFragment(
                     requireActivity() as Activity,
