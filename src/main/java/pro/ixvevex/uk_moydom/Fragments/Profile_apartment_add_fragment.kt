@@ -38,9 +38,8 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
 
     private var _binding: ProfileApartmentAddFragmentBinding? = null
     /**
-     * Assigned only after appartment_edit_init returns a non-empty get_location_scheme; before
-     * that, typing in the account field or choosing an address throws
-     * UninitializedPropertyAccessException.
+     * Assigned only after appartment_edit_init returns a non-empty get_location_scheme; until
+     * then the save button stays disabled.
      */
     lateinit var adressFragment:Address_container
     private val binding get() = _binding!!
@@ -90,7 +89,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
             override fun afterTextChanged(s: Editable) {
                 // Must match the condition in onChoiseAdressDialog so the button state is the same
                 // whichever input changes last.
-                if (adressFragment.flag_choise && (s.toString().length > 0) && (adressFragment.flag_type) ) {
+                if (this@Profile_apartment_add_fragment::adressFragment.isInitialized && adressFragment.flag_choise && (s.toString().length > 0) && (adressFragment.flag_type) ) {
                     binding.profileApartmentAddBtnSave.isEnabled = true
                 }else{
                     binding.profileApartmentAddBtnSave.isEnabled = false
