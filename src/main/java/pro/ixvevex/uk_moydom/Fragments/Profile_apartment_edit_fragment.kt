@@ -70,6 +70,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
     ): View? {
         // Inflate the layout for this fragment
         _binding = ProfileApartmentEditFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
 
         if (getArguments() != null) {
@@ -145,8 +146,9 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
             WebService(requireContext()).appartment_edit_init()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val act = activity ?: return
                 val ac = AdvClass()
-                ac.responseOnFailureFragment(requireActivity() as Activity, activity?.supportFragmentManager!!, is_cancel)
+                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -293,7 +295,9 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                 if (is_cancel) {
 
                 } else {
-                    binding.preloaderConstraint.visibility = View.INVISIBLE
+                    requireActivity().runOnUiThread {
+                        binding.preloaderConstraint.visibility = View.INVISIBLE
+                    }
                     val ac = AdvClass()
                     ac.responseOnFailureMess(requireActivity() as Activity)
                 }
@@ -304,7 +308,9 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
 
                 } else {
                     if (!response.isSuccessful) {
-                        binding.preloaderConstraint.visibility = View.INVISIBLE
+                        requireActivity().runOnUiThread {
+                            binding.preloaderConstraint.visibility = View.INVISIBLE
+                        }
                         val ac = AdvClass()
                         ac.responseNoSuccessfulMess(requireActivity() as Activity)
                     } else {
@@ -368,7 +374,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
      */
     fun check_button(){
         if(binding.profileApartmentEditEtLsnumber.text.toString().length > 0 &&
-            adressFragment.flag_choise &&
+            ::adressFragment.isInitialized && adressFragment.flag_choise &&
             adressFragment.flag_type &&
             (change_account || change_house || change_type || change_apartment)){
             binding.profileApartmentEditBtnSave.setEnabled(true)
