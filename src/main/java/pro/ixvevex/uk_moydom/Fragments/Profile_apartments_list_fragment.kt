@@ -139,8 +139,9 @@ class Profile_apartments_list_fragment : Fragment(), OnItemClickListener<SomeDat
             .newCall(WebService(requireContext()).get_apartment_list())
         request.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val act = activity ?: return
                 var ac = AdvClass()
-                ac.responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager,is_cancel)
+                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager,is_cancel)
             }
             override fun onResponse(call: Call, response: Response) {
                 // The view may be gone by the time the response arrives; is_cancel is set in
@@ -152,6 +153,7 @@ class Profile_apartments_list_fragment : Fragment(), OnItemClickListener<SomeDat
                     } else {
 
                         requireActivity().runOnUiThread {
+                            if (is_cancel) return@runOnUiThread
                             // The body is read here, on the UI thread, not in the callback thread;
                             // string() consumes the body, so it can be read only once.
                             var jo = JSONObject(response.body?.string().toString())
