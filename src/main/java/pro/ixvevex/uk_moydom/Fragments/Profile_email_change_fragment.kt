@@ -64,6 +64,7 @@ class Profile_email_change_fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = ProfileEmailChangeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()
@@ -151,10 +152,11 @@ class Profile_email_change_fragment : Fragment() {
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).get_email_status()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // Ошибка при выполнении запроса.
-                val ac = AdvClass()
-                // The cancel flag is handed to the helper here instead of being checked first as
-                // in the other callbacks.
-                ac.responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager, is_cancel)
+                if (is_cancel == false) {
+                    val ac = AdvClass()
+                    // The cancel flag is checked first and is also handed to the helper.
+                    ac.responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager, is_cancel)
+                }
             }
             override fun onResponse(call: Call, response: Response) {
                 // Skips all handling once the view is gone, leaving the response unread.
@@ -166,6 +168,7 @@ class Profile_email_change_fragment : Fragment() {
                     else {
                         requireActivity().runOnUiThread(Runnable {
                             // Запрос прошел успешно. (Это не гарантия что бизнес-логика внутри вернула что-то полезное в json.)
+                            if (_binding == null) return@Runnable
                             val ba = response.body
 
                             // A missing body becomes the text "null", which JSONObject rejects
