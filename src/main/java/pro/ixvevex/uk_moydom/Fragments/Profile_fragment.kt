@@ -173,7 +173,8 @@ class Profile_fragment : Fragment(), FileAddProfileListener {
                     // The failure callback runs on an OkHttp worker thread; is_cancel is passed
                     // along so AdvClass can decide whether to report once the view is gone.
                     override fun onFailure(call: Call, e: IOException) {
-                        AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                        val act = activity ?: return
+                        AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
                     }
 
                     override fun onResponse(call: Call, response: Response) {
