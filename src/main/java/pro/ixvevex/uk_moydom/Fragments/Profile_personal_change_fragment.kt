@@ -67,6 +67,7 @@ class Profile_personal_change_fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ProfilePersonalChangeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         if (arguments != null) { profile_Json = arguments?.getString("profile_Json") }
         else {
