@@ -77,8 +77,10 @@ class Profile_phone_change_fragment : Fragment() {
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).change_phone(phone))
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    Functions_for_views().start_stop_button_progress(requireActivity(), binding.profilePhoneChangeButtonSend)
-                    AdvClass().responseOnFailureFragment(requireActivity(), getActivity()!!.supportFragmentManager, is_cancel)
+                    if (!is_cancel) {
+                        Functions_for_views().start_stop_button_progress(requireActivity(), binding.profilePhoneChangeButtonSend)
+                        AdvClass().responseOnFailureFragment(requireActivity(), getActivity()!!.supportFragmentManager, is_cancel)
+                    }
                 }
                 override fun onResponse(call: Call, response: Response) {
                     // The callback runs after the view may be gone; is_cancel is set in
