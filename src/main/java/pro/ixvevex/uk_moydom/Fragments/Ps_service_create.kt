@@ -197,10 +197,11 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).job_create_init())
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    val act = this@Ps_service_create.activity ?: return
                     val ac = AdvClass()
                     ac.responseOnFailureFragment(
-                        requireActivity() as Activity,
-                        this@Ps_service_create.activity!!.supportFragmentManager,
+                        act as Activity,
+                        act.supportFragmentManager,
                         is_cancel
                     )
                 }
@@ -219,6 +220,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                             // OkHttp calls back on a worker thread, so view updates are posted to
                             // the main thread.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 val res = response.body?.string().toString()
                                 val jo = JSONObject(res)
                                 val ac = AdvClass()
