@@ -95,8 +95,9 @@ class Ps_service_detail : Fragment() {
         // The service is looked up by the "id" argument given to newInstance.
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).get_service_detail(id_service!!)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val act = activity ?: return
                 val ac = AdvClass()
-                ac.responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager,is_cancel)
+                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager,is_cancel)
             }
             override fun onResponse(call: Call, response: Response) {
                 // OkHttp calls back on a background thread, after the view may be gone;
@@ -109,6 +110,7 @@ class Ps_service_detail : Fragment() {
                         // Views may only be touched on the main thread, so parsing and binding run
                         // inside runOnUiThread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
 
                             // The body can be read only once; a null body becomes the text "null",
                             // which JSONObject rejects with an exception.
