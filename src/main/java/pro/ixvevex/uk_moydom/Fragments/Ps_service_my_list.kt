@@ -206,9 +206,10 @@ class Ps_service_my_list : Fragment(), OnItemClickListener<SomeData>{
             // is_cancel is passed on instead of checked here, so what happens after the view is
             // gone depends on responseOnFailureFragment.
             override fun onFailure(call: Call, e: IOException) {
+                val act = activity ?: return
                 AdvClass().responseOnFailureFragment(
-                        requireActivity(),
-                        activity!!.supportFragmentManager,
+                        act,
+                        act.supportFragmentManager,
                         is_cancel
                 )
             }
@@ -233,6 +234,7 @@ class Ps_service_my_list : Fragment(), OnItemClickListener<SomeData>{
 
                     //получаем данные
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
 
                         // Reading the body on the main thread can block the UI; the body can be
                         // read only once, and a null body makes the JSONObject parse of the text
