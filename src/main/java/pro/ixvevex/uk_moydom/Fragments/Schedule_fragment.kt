@@ -223,7 +223,8 @@ class Schedule_fragment : Fragment(), DatePickerDialog.OnDateSetListener {
             override fun onFailure(call: Call, e: IOException) {
                 // The cancel flag is passed on so the helper can skip its message after the view
                 // is gone.
-                AdvClass().responseOnFailureFragment(requireActivity(),activity!!.supportFragmentManager,is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act,act.supportFragmentManager,is_cancel)
             }
             override fun onResponse(call: Call, response: Response) {
                 // is_cancel is set in onDestroyView, so a response that arrives after the view is
@@ -235,6 +236,7 @@ class Schedule_fragment : Fragment(), DatePickerDialog.OnDateSetListener {
                         // OkHttp calls back on a worker thread, and views may only be changed on
                         // the main thread.
                         requireActivity().runOnUiThread {
+                            if (is_cancel) return@runOnUiThread
 
                             // The body can be read only once; a missing body becomes the text
                             // "null", which JSONObject then rejects with an exception.
@@ -321,6 +323,7 @@ class Schedule_fragment : Fragment(), DatePickerDialog.OnDateSetListener {
                         // The progress is stopped before the body is parsed so the button is
                         // restored on every path.
                         requireActivity().runOnUiThread {
+                            if (is_cancel) return@runOnUiThread
                             // останавливаем прогресс на кнопке
                             Functions_for_views().start_stop_button_progress(requireActivity(),binding.scheduleButtonSend)
                             val strJSON = response.body?.string().toString()
