@@ -130,6 +130,7 @@ class Vote_access_check_fragment : Fragment() {
 
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).vote_check_access(phone)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (is_cancel) return
                 Functions_for_views().start_stop_button_progress(requireActivity(),binding.voteAccessCheckButtonSend,false)
                 AdvClass().responseOnFailureFragment(requireActivity(),activity!!.supportFragmentManager,is_cancel)
             }
