@@ -143,7 +143,7 @@ class Vote_fragment : Fragment(),
             .newCall(WebService(requireContext()).vote_list_and_user_access(mode_active))
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    AdvClass().responseOnFailureFragment(requireActivity() as Activity,activity!!.supportFragmentManager, is_cancel) }
+                    activity?.let { AdvClass().responseOnFailureFragment(it as Activity, it.supportFragmentManager, is_cancel) } }
                 override fun onResponse(call: Call, response: Response) {
                     if (!is_cancel) {
                     if (!response.isSuccessful){
@@ -152,6 +152,7 @@ class Vote_fragment : Fragment(),
                         // OkHttp calls back on a worker thread, so parsing and all view changes
                         // run on the UI thread.
                         requireActivity().runOnUiThread {
+                            if (is_cancel) return@runOnUiThread
                             val body_string = response!!.body?.string().toString()
                             val body_json = JSONObject(body_string)
                             if (!AdvClass().checkErrorFragment(body_json, requireContext(), activity!!.supportFragmentManager)) {
