@@ -55,6 +55,7 @@ class Vote_sms_code_fragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         _binding = VoteSmsCodeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         // Without arguments the lateinit fields stay unset, so reading phone on the next line
         // throws after the message is shown.
         if (arguments != null) {
@@ -85,9 +86,8 @@ class Vote_sms_code_fragment : Fragment() {
                         send(id_vote, phone, s.toString(), answers)
                     }
                 }
-                // The flag resets only when the text stops parsing as an Int, e.g. when the field
-                // is emptied; deleting one digit of "1234" leaves "123", which still parses, so
-                // retyping the last digit sends nothing.
+                // The flag resets only when the text stops parsing as an Int; the mask fills empty
+                // slots with "-", so clearing the field or deleting a digit ("123-") re-arms it.
                 if (s.toString().toIntOrNull() == null) {
                     flag_send = false
                 }
@@ -149,6 +149,7 @@ class Vote_sms_code_fragment : Fragment() {
                             // OkHttp calls back on a worker thread, so views and dialogs are
                             // updated through runOnUiThread.
                             requireActivity().runOnUiThread() {
+                                if (is_cancel) return@runOnUiThread
                                 start_stop_progress(false)
                                 // The body can be read only once; a null body becomes the text
                                 // "null", which JSONObject rejects with an exception.
@@ -190,6 +191,7 @@ class Vote_sms_code_fragment : Fragment() {
                             AdvClass().responseNoSuccessfulMess(requireActivity())
                         } else {
                             requireActivity().runOnUiThread() {
+                                if (is_cancel) return@runOnUiThread
                                 start_stop_progress(false)
                                 val response_str = response.body?.string().toString()
                                 val response_obj = JSONObject(response_str)
@@ -209,6 +211,7 @@ class Vote_sms_code_fragment : Fragment() {
      */
     fun start_stop_progress(turn: Boolean = false) {
         requireActivity().runOnUiThread() {
+            if (is_cancel) return@runOnUiThread
             if (turn) {
                 binding.voteSmsCodeProgressbar.visibility = View.VISIBLE
             } else {
