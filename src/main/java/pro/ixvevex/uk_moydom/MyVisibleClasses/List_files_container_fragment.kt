@@ -54,6 +54,7 @@ class List_files_container_fragment : Fragment(), OnItemClickListener<SomeData> 
 
             if (arguments != null) {
 
+                dataList.clear()
                 var files_json: JSONArray? = null
                 try {
                     // If the string cannot be parsed, files_json stays null, no rows are added,
