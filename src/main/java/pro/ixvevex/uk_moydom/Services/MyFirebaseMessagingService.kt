@@ -48,10 +48,9 @@ class MyFirebaseMessagingService  : FirebaseMessagingService() {
         // The "form" and "id" data keys decide routing and what the opened screen receives.
         notification_id=remoteMessage.data["id"]
 
-        // If the message has no notification part, toString() on null yields the text "null",
-        // which is then shown as title or body.
-        body= remoteMessage.notification?.body.toString()
-        title= remoteMessage.notification?.title.toString()
+        // If the message has no notification part, title and body stay empty.
+        body= remoteMessage.notification?.body ?: ""
+        title= remoteMessage.notification?.title ?: ""
 
         sendNotification(body, title,formcode.toString(),notification_id.toString())
     }
