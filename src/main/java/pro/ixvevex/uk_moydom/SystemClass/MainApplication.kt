@@ -56,10 +56,12 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         // Вызывается, когда активность становится видимой для пользователя
+        activityCount++
     }
 
     override fun onActivityStopped(activity: Activity) {
         // Вызывается, когда активность больше не видима
+        activityCount--
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
