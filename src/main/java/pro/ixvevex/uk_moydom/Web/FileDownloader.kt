@@ -60,7 +60,7 @@ class FileDownloader(okHttpClient: OkHttpClient) {
 
                         currentReceivedBytes = inputStream.read(receivedBytes)
                         // progress in percent; computed in Long to avoid overflow on large files
-                        emitter.onNext((100L * writtenBytes / (fileSizeBytes!!)).toInt())
+                        if (fileSizeBytes!! > 0) emitter.onNext((100L * writtenBytes / (fileSizeBytes!!)).toInt())
                     }
                 }
             } else {
