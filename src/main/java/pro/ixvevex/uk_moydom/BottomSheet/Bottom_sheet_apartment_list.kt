@@ -218,11 +218,13 @@ class Bottom_sheet_apartment_list : BottomSheetDialogFragment(), OnItemClickList
                 if(!is_cancel) {
                     if (!response.isSuccessful) {
                         requireActivity().runOnUiThread(Runnable {
+                            if (_binding == null) return@Runnable
                             binding.preloaderConstraint.visibility = View.INVISIBLE
                         })
                         AdvClass().responseNoSuccessfulMess(requireActivity())
                     } else {
                         requireActivity().runOnUiThread(Runnable {
+                            if (_binding == null) return@Runnable
                             var responseStr: String = response.body?.string().toString()
                             var response_from_server = JSONObject(responseStr)
                             if (!AdvClass().checkErrorMess(response_from_server, this@Bottom_sheet_apartment_list.requireContext())) {

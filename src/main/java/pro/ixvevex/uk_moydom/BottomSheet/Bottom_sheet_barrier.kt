@@ -122,6 +122,7 @@ class Bottom_sheet_barrier : BottomSheetDialogFragment() {
                         ac.responseNoSuccessfulBottom(requireActivity(), this@Bottom_sheet_barrier)
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             binding.preloaderConstraint.visibility = View.INVISIBLE
                             // The body is read on the main thread. A null body becomes the text
                             // "null", and JSONObject then throws.

@@ -225,6 +225,7 @@ class Bottom_sheet_user_rating : BottomSheetDialogFragment() {
                                 // The body is read and parsed on the UI thread; a non-JSON body
                                 // throws there.
                                 requireActivity().runOnUiThread {
+                                    if (_binding == null) return@runOnUiThread
 
                                     val answer = JSONObject(response.body?.string().toString())
                                     if (!AdvClass().checkErrorMess(answer, requireContext())) {

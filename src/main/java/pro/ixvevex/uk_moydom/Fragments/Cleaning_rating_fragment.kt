@@ -51,6 +51,7 @@ class Cleaning_rating_fragment  : Fragment(),
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CleaningRatingFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         binding.ivBack.setOnClickListener{
             val ac = AdvClass()
             ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
@@ -86,6 +87,7 @@ class Cleaning_rating_fragment  : Fragment(),
                             ac.responseNoSuccessfulFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager)
                         } else {
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 // The body is read on the main thread inside runOnUiThread; a null
                                 // body becomes the text "null", which JSONObject rejects with an
                                 // exception.

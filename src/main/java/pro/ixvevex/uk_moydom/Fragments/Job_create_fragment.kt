@@ -71,6 +71,7 @@ class Job_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogList
     ): View {
         // Inflate the layout for this fragment
         _binding = JobCreateFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
 
         arguments?.let {
@@ -311,6 +312,7 @@ class Job_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogList
                     // OkHttp calls back on its own worker thread, so every change to views is
                     // posted to the UI thread.
                     requireActivity().runOnUiThread(Runnable {
+                        if (_binding == null) return@Runnable
                         Functions_for_views().start_stop_button_progress(requireActivity(), binding.jobCreateButtonSend)
                         val json =
                                 JSONObject(response.body?.string().toString())
@@ -413,7 +415,8 @@ class Job_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogList
             override fun onFailure(call: Call, e: IOException) {
                 // The is_cancel flag is passed in so the failure handler can skip UI work after
                 // the view is destroyed.
-                AdvClass().responseOnFailureFragment(requireActivity(), requireActivity().supportFragmentManager, is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -429,6 +432,7 @@ class Job_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogList
                     // Parsing and all view updates run on the UI thread for the same reason as in
                     // send.
                     requireActivity().runOnUiThread(Runnable {
+                        if (_binding == null) return@Runnable
 
                         val json = JSONObject(response.body?.string().toString())
 

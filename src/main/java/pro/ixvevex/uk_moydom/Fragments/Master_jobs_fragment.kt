@@ -83,6 +83,7 @@ class Master_jobs_fragment : Fragment(), OnItemClickListener<SomeData> {
         savedInstanceState: Bundle?
     ): View {
         _binding = MasterJobsFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // A missing key gives the string "null" through toString(), not an empty string, and that
         // value goes to the request as is.

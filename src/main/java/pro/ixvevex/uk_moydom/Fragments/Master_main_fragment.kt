@@ -130,6 +130,7 @@ class Master_main_fragment : Fragment(),  OnItemClickListener<SomeData>,
         savedInstanceState: Bundle?
     ): View {
         _binding = MasterMainFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
 
         banner_adapter = dataAdapter

@@ -53,6 +53,7 @@ class Master_main_no_address_fragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = MasterMainNoAddressFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // Called before the refresh listener is set, so the first load always runs with
         // isRefreshing false and shows the preloader.

@@ -56,6 +56,7 @@ class Meters_calendar_fragment : Fragment() {
     @SuppressLint("ResourceAsColor")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MetersCalendarFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()

@@ -77,6 +77,7 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
         savedInstanceState: Bundle?
     ): View? {
         _binding = MetersFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         meters_adapter = dataAdapter
         with(binding.metersRecycleview) {
             layoutManager = LinearLayoutManager(activity)
@@ -156,6 +157,7 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
                     // OkHttp calls back on a background thread, so every view change and the body
                     // read happen on the UI thread.
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
 
                         binding.swiperefresh.isRefreshing = false
 

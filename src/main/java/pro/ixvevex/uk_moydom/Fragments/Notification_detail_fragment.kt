@@ -46,6 +46,7 @@ private var _binding: NotificationDetailFragmentBinding? = null
     ): View? {
 
         _binding = NotificationDetailFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         if (arguments != null) {
             id_notification = arguments?.getString("id")
@@ -162,7 +163,7 @@ private var _binding: NotificationDetailFragmentBinding? = null
                                             binding.notificationDetailButtonForm.visibility = View.VISIBLE
                                             binding.notificationDetailButtonForm.setOnClickListener {
                                                 val transaction = activity?.supportFragmentManager?.beginTransaction()!!
-                                                // a new fragment on each click: a used one stays cancelled
+                                                // a new fragment on each click
                                                 transaction.add(R.id.master_fragment, Service_intents().notify_target_form(target_form, target_id)!!)
                                                 transaction.addToBackStack(null)
                                                 transaction.commit()

@@ -169,6 +169,7 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
                         AdvClass().responseNoSuccessfulMess(requireActivity(), binding.preloaderConstraint)
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
 
                             // Stops the spinner in case a pull-to-refresh started while
                             // mark-all-read was running.

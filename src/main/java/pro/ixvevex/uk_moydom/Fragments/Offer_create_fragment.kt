@@ -208,6 +208,7 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
                     AdvClass().responseNoSuccessfulFragment(requireActivity(),activity!!.supportFragmentManager)
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         var photo_url:String? = null
                         // If the body is null, toString yields the text "null", and the JSONObject
                         // constructor below then throws instead of producing an empty object.
@@ -275,6 +276,7 @@ class Offer_create_fragment : Fragment(), Bottom_sheet_author.SaveAuthorDialogLi
                     AdvClass().responseNoSuccessfulMess(requireActivity())
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         //Получаем сообщение
                         Functions_for_views().start_stop_button_progress(requireActivity(),binding.offerCreateButtonSend)
                         val response_str = response.body?.string().toString()

@@ -62,6 +62,7 @@ class Offer_detail_fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = OfferDetailFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         // Without arguments, id_offer stays null. The message is shown, but the click handlers and
         // update() below still dereference it.
         if (arguments != null) {

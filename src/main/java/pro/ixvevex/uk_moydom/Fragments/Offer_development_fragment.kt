@@ -57,6 +57,7 @@ class Offer_development_fragment : Fragment(), FileAddListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = OfferDevelopmentFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         //----------------- add file creat fragment ---------------
         addfileFragment = Add_file_container_fragment()

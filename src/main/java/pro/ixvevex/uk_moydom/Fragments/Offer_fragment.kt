@@ -48,6 +48,7 @@ class Offer_fragment : Fragment(), OnItemClickListener<SomeData> {
         savedInstanceState: Bundle?
     ): View? {
         _binding = OfferFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         offers_adapter = dataAdapter
         val rv_list = binding.offerListFragmentRecyclerOffers

@@ -90,6 +90,7 @@ class Offer_list_fragment : Fragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = OfferListFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         offers_adapter = dataAdapter
         val recycler_grant = binding.offerListFragmentRecyclerOffers
         recycler_grant.layoutManager = LinearLayoutManager(activity)

@@ -119,6 +119,7 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         savedInstanceState: Bundle?
     ): View? {
         _binding = PaymentFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         visota = requireActivity().resources.displayMetrics.heightPixels.toFloat()
         scale = getResources().getDisplayMetrics().density
@@ -392,6 +393,7 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                     } else {
 
                         requireActivity().runOnUiThread(Runnable {
+                            if (_binding == null) return@Runnable
 
                             // The body can be read only once. A missing body becomes the string
                             // "null", and JSONObject then throws.
@@ -716,10 +718,11 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
 
     /**
      * Safe to call from OkHttp threads, because the view changes are posted to the UI thread. It
-     * still needs the fragment attached and the binding present.
+     * still needs the fragment attached; a cleared binding is skipped.
      */
     fun start_stop_progress_send(turn: Boolean = false) {
         requireActivity().runOnUiThread {
+            if (_binding == null) return@runOnUiThread
             if (turn) {
                 binding.paymentConstraintReceiptSend.setEnabled(false)
                 binding.progressbarSend.setVisibility(View.VISIBLE)

@@ -77,6 +77,7 @@ class Payment_history_fragment : Fragment(), OnItemClickListener<SomeData> {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = PaymentHistoryFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         arguments?.let {
             // Without arguments, or without the "flag" key, the 1s history is loaded.
             flag_1s = it.getBoolean("flag", true)
@@ -157,6 +158,7 @@ class Payment_history_fragment : Fragment(), OnItemClickListener<SomeData> {
                         }
 
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // The body can be read only once, and this read runs on the main
                             // thread. If the body is null, toString() yields the text "null",
                             // which JSONObject then parses.

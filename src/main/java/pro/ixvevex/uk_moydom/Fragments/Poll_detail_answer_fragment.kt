@@ -213,6 +213,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
                     // Views can only be touched on the main thread, so reading the body, filling
                     // dataList and updating the views all happen inside this block.
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         val json = JSONObject(response.body?.string().toString())
                         // Проверяем наличие ошибки в ответе
                         val ac = AdvClass()  // Создаем объект AdvClass()
@@ -352,6 +353,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
                     AdvClass().responseNoSuccessfulMess(requireActivity())
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         // The progress state is stopped before parsing, so the button is restored
                         // even when the response reports an error.
                         Functions_for_views().start_stop_button_progress(requireActivity(), binding.pollDetailButtonChoise)

@@ -69,6 +69,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
         savedInstanceState: Bundle?
     ): View {
         _binding = PollFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()
@@ -144,6 +145,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
                         // Response parsing, list updates and preloader changes all touch views, so
                         // they run on the main thread rather than on the OkHttp callback thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             val body = response.body
                             // A null body becomes the text "null", which JSONObject rejects with
                             // an exception.

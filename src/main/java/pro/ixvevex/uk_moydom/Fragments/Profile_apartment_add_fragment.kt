@@ -73,6 +73,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
     ): View {
 
         _binding = ProfileApartmentAddFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         // получение всех данных из аргументов
         val bundle = arguments
         if (bundle != null) {
@@ -126,7 +127,8 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
             override fun onFailure(call: Call, e: IOException) {
                 // is_cancel is passed along here instead of being checked, so the helper decides
                 // what to do after the view is destroyed.
-                AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -137,6 +139,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
                         // OkHttp calls back on a background thread, so the JSON handling and all
                         // view work are moved to the main thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // The body is read once here; if it is null, toString gives "null",
                             // which JSONObject rejects with an exception.
                             val jsonObject = JSONObject(response.body?.string().toString())
@@ -189,6 +192,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
                         AdvClass().responseNoSuccessfulMess(requireActivity())
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // Restores the button before parsing, so it comes back even when the
                             // server reports an error.
                             Functions_for_views().start_stop_button_progress(requireActivity(),binding.profileApartmentAddBtnSave)

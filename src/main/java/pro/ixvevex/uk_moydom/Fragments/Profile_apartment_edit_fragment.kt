@@ -164,6 +164,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                         // OkHttp delivers callbacks on a background thread, so the body is read
                         // and the views are changed on the UI thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             val string_result = response.body?.string().toString()
                             val obj_result = JSONObject(string_result)
                             val ac = AdvClass()
@@ -251,6 +252,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                         // Progress is stopped first, so the button is restored whether or not the
                         // JSON reports an error.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             val functions_for_views = Functions_for_views()
                             functions_for_views.start_stop_button_progress(
                                 requireActivity() as Activity,
@@ -296,6 +298,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
 
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         binding.preloaderConstraint.visibility = View.INVISIBLE
                     }
                     val ac = AdvClass()
@@ -309,12 +312,14 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                 } else {
                     if (!response.isSuccessful) {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             binding.preloaderConstraint.visibility = View.INVISIBLE
                         }
                         val ac = AdvClass()
                         ac.responseNoSuccessfulMess(requireActivity() as Activity)
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // The preloader is hidden before the body is parsed, so it does not
                             // stay visible when the reply carries an error.
                             binding.preloaderConstraint.visibility = View.INVISIBLE

@@ -77,6 +77,7 @@ class Profile_apartments_list_fragment : Fragment(), OnItemClickListener<SomeDat
         savedInstanceState: Bundle?
     ): View {
         _binding = ProfileApartmentsListFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         apartment_adapter = dataAdapter
 

@@ -255,6 +255,7 @@ class Profile_email_change_fragment : Fragment() {
                     }
                     else {
                         requireActivity().runOnUiThread(Runnable {
+                            if (_binding == null) return@Runnable
                             // Запрос прошел успешно. (Это не гарантия что бизнес-логика внутри вернула что-то полезное в json.)
 
                             val fv = Functions_for_views()
@@ -313,6 +314,7 @@ class Profile_email_change_fragment : Fragment() {
                     }
                     else {
                         requireActivity().runOnUiThread(Runnable {
+                            if (_binding == null) return@Runnable
                             // Запрос прошел успешно. (Это не гарантия что бизнес-логика внутри вернула что-то полезное в json.)
                             binding.chatProgressbarSend.visibility = View.INVISIBLE
 

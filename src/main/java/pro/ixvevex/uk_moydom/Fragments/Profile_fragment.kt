@@ -70,6 +70,7 @@ class Profile_fragment : Fragment(), FileAddProfileListener {
     ): View? {
 
         _binding = ProfileFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         //add file
         addfileFragment = Add_file_container_fragment.newInstance(flag_chat = false, flag_profile = true)
@@ -189,6 +190,7 @@ class Profile_fragment : Fragment(), FileAddProfileListener {
                                 // change below must happen on the UI thread, so parsing and
                                 // painting are posted here.
                                 requireActivity().runOnUiThread {
+                                    if (_binding == null) return@runOnUiThread
                                     val body = response.body
                                     // A null body becomes the text "null" through toString(),
                                     // which JSONObject then rejects with a JSONException.

@@ -55,6 +55,7 @@ class Profile_password_change_fragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ProfilePasswordChangeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             AdvClass().returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)

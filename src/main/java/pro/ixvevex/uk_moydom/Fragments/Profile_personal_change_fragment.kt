@@ -213,6 +213,7 @@ class Profile_personal_change_fragment : Fragment() {
                     AdvClass().responseNoSuccessfulMess(requireActivity())
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         Functions_for_views().start_stop_button_progress(
                             requireActivity(), binding.profilePersonalChangeButtonSend)
 

@@ -46,6 +46,7 @@ class Profile_phone_change_fragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ProfilePhoneChangeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             AdvClass().returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
@@ -94,6 +95,7 @@ class Profile_phone_change_fragment : Fragment() {
                             // OkHttp delivers onResponse on a background thread, so view changes
                             // and fragment transactions are posted to the UI thread.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 Functions_for_views().start_stop_button_progress(requireActivity(), binding.profilePhoneChangeButtonSend)
                                 // The body is read once here; it may be read only a single time,
                                 // so obj must serve both the error check and the warning check

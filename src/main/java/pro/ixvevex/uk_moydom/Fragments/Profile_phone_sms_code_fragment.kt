@@ -54,6 +54,7 @@ class Profile_phone_sms_code_fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = ProfilePhoneSmsCodeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         if (arguments != null) {
             // toString() on a null result yields the text "null", so phone is always initialised
             // when arguments exist.
@@ -133,6 +134,7 @@ class Profile_phone_sms_code_fragment : Fragment() {
                         // The callback runs on an OkHttp worker thread, so parsing and view
                         // updates are moved to the UI thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
 
                             start_stop_progress()
                             // The body can be read only once; a null body becomes the text "null",
@@ -208,6 +210,7 @@ class Profile_phone_sms_code_fragment : Fragment() {
      */
     fun start_stop_progress(turn: Boolean = false) {
         requireActivity().runOnUiThread {
+            if (_binding == null) return@runOnUiThread
             if (turn) {
                 binding.profilePhoneSmsCodeProgressbar.visibility = View.VISIBLE
             } else {

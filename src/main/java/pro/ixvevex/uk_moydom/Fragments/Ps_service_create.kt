@@ -91,6 +91,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
         savedInstanceState: Bundle?
     ): View {
         _binding = PsServiceCreateBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // The Bundle values replace the field defaults only when arguments were supplied.
         if (arguments != null) {
@@ -317,6 +318,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                             // Reading the body and updating views both happen in this block on the
                             // main thread.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 Functions_for_views().start_stop_button_progress(
                                     requireActivity() as Activity,
                                     binding.jobCreateButtonSend as Button

@@ -58,6 +58,7 @@ class Ps_service_detail : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = PsServiceDetailBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // Without arguments id_service stays null and the id_service!! call in update throws.
         if(arguments!==null)

@@ -67,6 +67,7 @@ class Ps_service_my_list : Fragment(), OnItemClickListener<SomeData>{
     ): View {
 
         _binding = PsServiceMyListBinding.inflate(inflater, container, false)
+        is_cancel = false
 
 
         if (arguments != null) {

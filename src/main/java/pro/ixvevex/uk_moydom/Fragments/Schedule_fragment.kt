@@ -76,6 +76,7 @@ class Schedule_fragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
         //используем binding
         _binding = ScheduleFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // получаем аргументы
         if(arguments != null) {

@@ -61,6 +61,7 @@ class Video_fragment : Fragment(), OnItemClickListener<SomeData> {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = VideoFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             AdvClass().returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)

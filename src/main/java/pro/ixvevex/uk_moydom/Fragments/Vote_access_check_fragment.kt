@@ -57,6 +57,7 @@ class Vote_access_check_fragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         _binding = VoteAccessCheckFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // getString returns null for a missing key and toString turns that into the text "null",
         // so a non-empty check later would still pass.
@@ -149,6 +150,7 @@ class Vote_access_check_fragment : Fragment() {
                 // View changes and fragment transactions must run on the main thread, so all
                 // handling of a successful response is posted there.
                 requireActivity().runOnUiThread {
+                    if (_binding == null) return@runOnUiThread
 
 
                     Functions_for_views().start_stop_button_progress(requireActivity(),binding.voteAccessCheckButtonSend,false)

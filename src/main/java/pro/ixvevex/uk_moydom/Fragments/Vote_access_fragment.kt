@@ -91,6 +91,7 @@ class Vote_access_fragment : Fragment(), FileAddVoteAccessListener, AddressChois
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = VoteAccessFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             AdvClass().returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)

@@ -84,6 +84,7 @@ class Vote_access_sms_code_fragment:Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         _binding = VoteAccessSmsCodeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         if (arguments != null){
             // toString() on a missing key yields the text "null" rather than throwing, so every
@@ -225,6 +226,7 @@ class Vote_access_sms_code_fragment:Fragment() {
                             ac.responseNoSuccessfulMess(this@Vote_access_sms_code_fragment.requireActivity())
                         } else {
                             this@Vote_access_sms_code_fragment.requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 start_stop_progress(false)
                                 // A null body becomes the string "null" through toString(), which
                                 // JSONObject then fails to parse.
@@ -310,6 +312,7 @@ class Vote_access_sms_code_fragment:Fragment() {
      */
     fun start_stop_progress(turn: Boolean = false){
         requireActivity().runOnUiThread{
+            if (_binding == null) return@runOnUiThread
             if (turn){
                 binding.voteSmsCodeProgressbar.visibility = View.VISIBLE
             }else{

@@ -118,6 +118,7 @@ class Vote_detail_fragment : Fragment(), OnItemClickListener<SomeData>, OnFileCl
 
         ): View {
         _binding = VoteDetailFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         if (arguments != null) {
             id_vote = this.arguments?.getString("id")
@@ -277,9 +278,10 @@ class Vote_detail_fragment : Fragment(), OnItemClickListener<SomeData>, OnFileCl
         val call = client.newCall(WebService(requireContext()).vote_detail(id))
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val act = activity ?: return
                 AdvClass().responseOnFailureFragment(
-                    requireActivity(),
-                    getActivity()!!.supportFragmentManager,
+                    act,
+                    act.supportFragmentManager,
                     is_cancel
                 )
             }
@@ -297,6 +299,7 @@ class Vote_detail_fragment : Fragment(), OnItemClickListener<SomeData>, OnFileCl
                     // The body is read and parsed on the UI thread, because the views are changed
                     // in the same block.
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         // When the body is null this yields the text "null". JSONObject then
                         // throws while parsing it.
                         val res = response.body?.string().toString()
@@ -522,6 +525,7 @@ class Vote_detail_fragment : Fragment(), OnItemClickListener<SomeData>, OnFileCl
             client.newCall(WebService(requireContext()).vote_answers_request_sms_code(id, phone))
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (is_cancel) return
                 Functions_for_views().start_stop_button_progress(
                     requireActivity(),
                     binding.voteDetailButtonSend as Button
@@ -546,6 +550,7 @@ class Vote_detail_fragment : Fragment(), OnItemClickListener<SomeData>, OnFileCl
                     )
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         Functions_for_views().start_stop_button_progress(
                             requireActivity(),
                             binding.voteDetailButtonSend as Button

@@ -77,6 +77,7 @@ class Vote_fragment : Fragment(),
     ): View? {
 
         _binding = VoteFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         binding.ivBack.setOnClickListener {
             AdvClass().returnToBackFragment(
                 requireActivity() as Activity,
