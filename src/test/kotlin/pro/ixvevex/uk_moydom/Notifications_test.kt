@@ -53,10 +53,10 @@ class Notifications_test : App_test() {
     val notification_manager get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     // Пуш, пришедший в сервис приложения: выложенное уведомление или null, если его нет
-    fun push(form: String, id: String, title: String = "Заголовок", body: String = "Текст"): android.app.Notification? {
+    fun push(form: String, id: String, title: String? = "Заголовок", body: String = "Текст"): android.app.Notification? {
         val before = notification_manager.getNotification(0)
         Robolectric.setupService(MyFirebaseMessagingService::class.java)
-            .onMessageReceived(RemoteMessage(mapOf("form" to form, "id" to id), RemoteMessage.Notification(title, body)))
+            .onMessageReceived(RemoteMessage(mapOf("form" to form, "id" to id), title?.let { RemoteMessage.Notification(it, body) }))
         val n = notification_manager.getNotification(0)
         return if (n == null || n === before) null else n
     }
@@ -170,6 +170,8 @@ class Notifications_test : App_test() {
                 "live_video" -> assertEquals(Live_streaming_activity::class.java.name, next_started()!!.component!!.className)
             }
         }
+        // пуш только с данными: заголовок пустой, а не "null"
+        assertEquals("", push("payment", "", null)!!.extras.getCharSequence("android.title").toString())
     }
 
     @Test

@@ -340,6 +340,12 @@ class Profile_test : App_test() {
         val link = Regex("http\\S+").find(server.state.mails.last().text)!!.value
         assertEquals(200, (URL(link).openConnection() as HttpURLConnection).responseCode)
         assertTrue(ivanov().email_confirmed)
+        // из профиля назад: экран почты загружается снова
+        f.v<View>(R.id.result_button).performClick()
+        shown<Profile_fragment>(m, not = p)
+        m.onBackPressed()
+        wait_until { f.isResumed && f.view != null && !f.v<View>(R.id.preloader_constraint).isShown }
+        assertEquals("Подтвержден", f.v<TextView>(R.id.profile_email_change_textview_verify_status).text.toString())
     }
 
     // ---------------- §41 ----------------

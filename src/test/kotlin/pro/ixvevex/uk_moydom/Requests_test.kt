@@ -346,6 +346,11 @@ class Requests_test : App_test() {
         val send = sheet.v<View>(R.id.user_rating_button_send)
         val causes = sheet.v<View>(R.id.user_rating_constraint_other_causes)
         assertFalse(send.isEnabled)
+        // звёзды сняты до нуля: оценка не отправляется
+        sheet.v<RatingBar>(R.id.user_rating_ratingbar).rating = 1f
+        sheet.v<RatingBar>(R.id.user_rating_ratingbar).rating = 0f
+        send.performClick()
+        assertEquals("Выберите оценку", dialog_text())
         // пять звёзд - причины не нужны; две - появляется выбор причины, отмечена одна
         sheet.v<RatingBar>(R.id.user_rating_ratingbar).rating = 5f
         assertTrue(send.isEnabled)
