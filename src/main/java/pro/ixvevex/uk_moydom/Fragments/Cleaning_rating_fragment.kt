@@ -51,6 +51,7 @@ class Cleaning_rating_fragment  : Fragment(),
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CleaningRatingFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         binding.ivBack.setOnClickListener{
             val ac = AdvClass()
             ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
@@ -74,7 +75,8 @@ class Cleaning_rating_fragment  : Fragment(),
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     val ac = AdvClass()
-                    ac.responseOnFailureFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager, is_cancel)
+                    val act = activity ?: return
+                    ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
                 }
                 override fun onResponse(call: Call, response: Response) {
                     // The response may arrive after the view is gone; without this check the
@@ -85,6 +87,7 @@ class Cleaning_rating_fragment  : Fragment(),
                             ac.responseNoSuccessfulFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager)
                         } else {
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 // The body is read on the main thread inside runOnUiThread; a null
                                 // body becomes the text "null", which JSONObject rejects with an
                                 // exception.

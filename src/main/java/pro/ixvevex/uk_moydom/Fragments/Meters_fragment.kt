@@ -77,6 +77,7 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
         savedInstanceState: Bundle?
     ): View? {
         _binding = MetersFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         meters_adapter = dataAdapter
         with(binding.metersRecycleview) {
             layoutManager = LinearLayoutManager(activity)
@@ -137,8 +138,9 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
         val ws = WebService(requireContext()).get_meters_list()
         client.newCall(ws).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                    val act = activity ?: return
                     val ac = AdvClass()
-                    ac.responseOnFailureFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager, is_cancel)
+                    ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -155,6 +157,7 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
                     // OkHttp calls back on a background thread, so every view change and the body
                     // read happen on the UI thread.
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
 
                         binding.swiperefresh.isRefreshing = false
 

@@ -46,6 +46,7 @@ private var _binding: NotificationDetailFragmentBinding? = null
     ): View? {
 
         _binding = NotificationDetailFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         if (arguments != null) {
             id_notification = arguments?.getString("id")
@@ -91,7 +92,8 @@ private var _binding: NotificationDetailFragmentBinding? = null
 
                 // is_cancel is passed on rather than checked here, so the failure handler decides
                 // whether a destroyed view still gets a message.
-                ac.responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager, is_cancel )
+                val act = activity ?: return
+                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel )
             }
             override fun onResponse(call: Call, response: Response) {
                 // is_cancel is set in onDestroyView; checking it keeps a late response from
@@ -102,9 +104,10 @@ private var _binding: NotificationDetailFragmentBinding? = null
                         ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
                     } else {
                         // The body is read and parsed inside this UI-thread block, after the
-                        // is_cancel check made on the network thread, so the view can be destroyed
-                        // between that check and this block running.
+                        // is_cancel check made on the network thread; the view can be destroyed
+                        // between that check and this block running, so the block checks again.
                         requireActivity().runOnUiThread {
+                            if (is_cancel || _binding == null) return@runOnUiThread
 
                             val myResponse = response.body?.string().toString()
                             val jo = JSONObject(myResponse)
@@ -160,7 +163,7 @@ private var _binding: NotificationDetailFragmentBinding? = null
                                             binding.notificationDetailButtonForm.visibility = View.VISIBLE
                                             binding.notificationDetailButtonForm.setOnClickListener {
                                                 val transaction = activity?.supportFragmentManager?.beginTransaction()!!
-                                                // a new fragment on each click: a used one stays cancelled
+                                                // a new fragment on each click
                                                 transaction.add(R.id.master_fragment, Service_intents().notify_target_form(target_form, target_id)!!)
                                                 transaction.addToBackStack(null)
                                                 transaction.commit()

@@ -90,6 +90,7 @@ class Offer_list_fragment : Fragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = OfferListFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         offers_adapter = dataAdapter
         val recycler_grant = binding.offerListFragmentRecyclerOffers
         recycler_grant.layoutManager = LinearLayoutManager(activity)
@@ -153,9 +154,10 @@ class Offer_list_fragment : Fragment(),
             Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val ac = AdvClass()
+                val act = activity ?: return
                 ac.responseOnFailureFragment(
-                    requireActivity(),
-                    activity!!.supportFragmentManager,
+                    act,
+                    act.supportFragmentManager,
                     is_cancel
                 )
             }
@@ -175,6 +177,7 @@ class Offer_list_fragment : Fragment(),
                         // The HTTP callback runs off the main thread, so reading the body, parsing
                         // and touching views all happen inside runOnUiThread.
                         offer_list_fragment.requireActivity().runOnUiThread {
+                            if (is_cancel) return@runOnUiThread
                             val response_str = response.body?.string().toString()
                             val root = JSONObject(response_str)
 

@@ -104,6 +104,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
         // The view is inflated without being attached; the fragment manager attaches the returned
         // root.
         _binding = PollDetailAnswerFragmentBinding.inflate(inflater, container, false)  // Инициализируем привязку
+        is_cancel = false  // Сбрасываем флаг отмены для нового представления
         arguments?.let {
             // Получаем объект из Bundle
             id_poll = it.getString("id")
@@ -196,6 +197,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
         client.newCall(service.get_poll_detail(id)).enqueue(object : Callback {
             // if не удалось передать, обробатываем ошибки
             override fun onFailure(call: Call, e: IOException) {
+                if (is_cancel) return
                 val ac = AdvClass()  // Создаем объект AdvClass()
                 ac.responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
             }
@@ -211,6 +213,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
                     // Views can only be touched on the main thread, so reading the body, filling
                     // dataList and updating the views all happen inside this block.
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         val json = JSONObject(response.body?.string().toString())
                         // Проверяем наличие ошибки в ответе
                         val ac = AdvClass()  // Создаем объект AdvClass()
@@ -350,6 +353,7 @@ class Poll_detail_answer_fragment: Fragment(), OnItemClickListener<SomeData>   {
                     AdvClass().responseNoSuccessfulMess(requireActivity())
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         // The progress state is stopped before parsing, so the button is restored
                         // even when the response reports an error.
                         Functions_for_views().start_stop_button_progress(requireActivity(), binding.pollDetailButtonChoise)

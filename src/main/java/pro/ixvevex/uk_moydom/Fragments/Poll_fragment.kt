@@ -69,6 +69,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
         savedInstanceState: Bundle?
     ): View {
         _binding = PollFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()
@@ -120,6 +121,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
         val request = WebService(requireContext()).get_poll_list(mode_active)
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (is_cancel) return
                 val ac = AdvClass()
                 ac.responseOnFailureFragment(
                     requireActivity() as Activity,
@@ -143,6 +145,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
                         // Response parsing, list updates and preloader changes all touch views, so
                         // they run on the main thread rather than on the OkHttp callback thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             val body = response.body
                             // A null body becomes the text "null", which JSONObject rejects with
                             // an exception.

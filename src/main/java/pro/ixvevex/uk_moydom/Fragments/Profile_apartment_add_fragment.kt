@@ -38,9 +38,8 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
 
     private var _binding: ProfileApartmentAddFragmentBinding? = null
     /**
-     * Assigned only after appartment_edit_init returns a non-empty get_location_scheme; before
-     * that, typing in the account field or choosing an address throws
-     * UninitializedPropertyAccessException.
+     * Assigned only after appartment_edit_init returns a non-empty get_location_scheme; until
+     * then the save button stays disabled.
      */
     lateinit var adressFragment:Address_container
     private val binding get() = _binding!!
@@ -74,6 +73,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
     ): View {
 
         _binding = ProfileApartmentAddFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
         // получение всех данных из аргументов
         val bundle = arguments
         if (bundle != null) {
@@ -90,7 +90,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
             override fun afterTextChanged(s: Editable) {
                 // Must match the condition in onChoiseAdressDialog so the button state is the same
                 // whichever input changes last.
-                if (adressFragment.flag_choise && (s.toString().length > 0) && (adressFragment.flag_type) ) {
+                if (this@Profile_apartment_add_fragment::adressFragment.isInitialized && adressFragment.flag_choise && (s.toString().length > 0) && (adressFragment.flag_type) ) {
                     binding.profileApartmentAddBtnSave.isEnabled = true
                 }else{
                     binding.profileApartmentAddBtnSave.isEnabled = false
@@ -127,7 +127,8 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
             override fun onFailure(call: Call, e: IOException) {
                 // is_cancel is passed along here instead of being checked, so the helper decides
                 // what to do after the view is destroyed.
-                AdvClass().responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
+                val act = activity ?: return
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -138,6 +139,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
                         // OkHttp calls back on a background thread, so the JSON handling and all
                         // view work are moved to the main thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // The body is read once here; if it is null, toString gives "null",
                             // which JSONObject rejects with an exception.
                             val jsonObject = JSONObject(response.body?.string().toString())
@@ -190,6 +192,7 @@ class Profile_apartment_add_fragment : Fragment(), AddressChoiseListener  {
                         AdvClass().responseNoSuccessfulMess(requireActivity())
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // Restores the button before parsing, so it comes back even when the
                             // server reports an error.
                             Functions_for_views().start_stop_button_progress(requireActivity(),binding.profileApartmentAddBtnSave)

@@ -70,6 +70,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
     ): View? {
         // Inflate the layout for this fragment
         _binding = ProfileApartmentEditFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
 
         if (getArguments() != null) {
@@ -145,8 +146,9 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
             WebService(requireContext()).appartment_edit_init()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val act = activity ?: return
                 val ac = AdvClass()
-                ac.responseOnFailureFragment(requireActivity() as Activity, activity?.supportFragmentManager!!, is_cancel)
+                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -162,6 +164,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                         // OkHttp delivers callbacks on a background thread, so the body is read
                         // and the views are changed on the UI thread.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             val string_result = response.body?.string().toString()
                             val obj_result = JSONObject(string_result)
                             val ac = AdvClass()
@@ -249,6 +252,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                         // Progress is stopped first, so the button is restored whether or not the
                         // JSON reports an error.
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             val functions_for_views = Functions_for_views()
                             functions_for_views.start_stop_button_progress(
                                 requireActivity() as Activity,
@@ -293,7 +297,10 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                 if (is_cancel) {
 
                 } else {
-                    binding.preloaderConstraint.visibility = View.INVISIBLE
+                    requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
+                        binding.preloaderConstraint.visibility = View.INVISIBLE
+                    }
                     val ac = AdvClass()
                     ac.responseOnFailureMess(requireActivity() as Activity)
                 }
@@ -304,11 +311,15 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
 
                 } else {
                     if (!response.isSuccessful) {
-                        binding.preloaderConstraint.visibility = View.INVISIBLE
+                        requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
+                            binding.preloaderConstraint.visibility = View.INVISIBLE
+                        }
                         val ac = AdvClass()
                         ac.responseNoSuccessfulMess(requireActivity() as Activity)
                     } else {
                         requireActivity().runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // The preloader is hidden before the body is parsed, so it does not
                             // stay visible when the reply carries an error.
                             binding.preloaderConstraint.visibility = View.INVISIBLE
@@ -368,7 +379,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
      */
     fun check_button(){
         if(binding.profileApartmentEditEtLsnumber.text.toString().length > 0 &&
-            adressFragment.flag_choise &&
+            ::adressFragment.isInitialized && adressFragment.flag_choise &&
             adressFragment.flag_type &&
             (change_account || change_house || change_type || change_apartment)){
             binding.profileApartmentEditBtnSave.setEnabled(true)

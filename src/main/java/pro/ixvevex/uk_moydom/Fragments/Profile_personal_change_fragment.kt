@@ -67,6 +67,7 @@ class Profile_personal_change_fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ProfilePersonalChangeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         if (arguments != null) { profile_Json = arguments?.getString("profile_Json") }
         else {
@@ -212,6 +213,7 @@ class Profile_personal_change_fragment : Fragment() {
                     AdvClass().responseNoSuccessfulMess(requireActivity())
                 } else {
                     requireActivity().runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         Functions_for_views().start_stop_button_progress(
                             requireActivity(), binding.profilePersonalChangeButtonSend)
 

@@ -46,6 +46,7 @@ class Profile_phone_change_fragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ProfilePhoneChangeFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         binding.ivBack.setOnClickListener {
             AdvClass().returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
@@ -77,8 +78,10 @@ class Profile_phone_change_fragment : Fragment() {
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).change_phone(phone))
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    Functions_for_views().start_stop_button_progress(requireActivity(), binding.profilePhoneChangeButtonSend)
-                    AdvClass().responseOnFailureFragment(requireActivity(), getActivity()!!.supportFragmentManager, is_cancel)
+                    if (!is_cancel) {
+                        Functions_for_views().start_stop_button_progress(requireActivity(), binding.profilePhoneChangeButtonSend)
+                        AdvClass().responseOnFailureFragment(requireActivity(), getActivity()!!.supportFragmentManager, is_cancel)
+                    }
                 }
                 override fun onResponse(call: Call, response: Response) {
                     // The callback runs after the view may be gone; is_cancel is set in
@@ -92,6 +95,7 @@ class Profile_phone_change_fragment : Fragment() {
                             // OkHttp delivers onResponse on a background thread, so view changes
                             // and fragment transactions are posted to the UI thread.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 Functions_for_views().start_stop_button_progress(requireActivity(), binding.profilePhoneChangeButtonSend)
                                 // The body is read once here; it may be read only a single time,
                                 // so obj must serve both the error check and the warning check

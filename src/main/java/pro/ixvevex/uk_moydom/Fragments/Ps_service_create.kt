@@ -91,6 +91,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
         savedInstanceState: Bundle?
     ): View {
         _binding = PsServiceCreateBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // The Bundle values replace the field defaults only when arguments were supplied.
         if (arguments != null) {
@@ -197,10 +198,11 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).job_create_init())
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    val act = this@Ps_service_create.activity ?: return
                     val ac = AdvClass()
                     ac.responseOnFailureFragment(
-                        requireActivity() as Activity,
-                        this@Ps_service_create.activity!!.supportFragmentManager,
+                        act as Activity,
+                        act.supportFragmentManager,
                         is_cancel
                     )
                 }
@@ -219,6 +221,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                             // OkHttp calls back on a worker thread, so view updates are posted to
                             // the main thread.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 val res = response.body?.string().toString()
                                 val jo = JSONObject(res)
                                 val ac = AdvClass()
@@ -315,6 +318,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                             // Reading the body and updating views both happen in this block on the
                             // main thread.
                             requireActivity().runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
                                 Functions_for_views().start_stop_button_progress(
                                     requireActivity() as Activity,
                                     binding.jobCreateButtonSend as Button

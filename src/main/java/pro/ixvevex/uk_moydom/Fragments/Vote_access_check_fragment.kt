@@ -57,6 +57,7 @@ class Vote_access_check_fragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         _binding = VoteAccessCheckFragmentBinding.inflate(inflater, container, false)
+        is_cancel = false
 
         // getString returns null for a missing key and toString turns that into the text "null",
         // so a non-empty check later would still pass.
@@ -130,6 +131,7 @@ class Vote_access_check_fragment : Fragment() {
 
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).vote_check_access(phone)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (is_cancel) return
                 Functions_for_views().start_stop_button_progress(requireActivity(),binding.voteAccessCheckButtonSend,false)
                 AdvClass().responseOnFailureFragment(requireActivity(),activity!!.supportFragmentManager,is_cancel)
             }
@@ -148,6 +150,7 @@ class Vote_access_check_fragment : Fragment() {
                 // View changes and fragment transactions must run on the main thread, so all
                 // handling of a successful response is posted there.
                 requireActivity().runOnUiThread {
+                    if (_binding == null) return@runOnUiThread
 
 
                     Functions_for_views().start_stop_button_progress(requireActivity(),binding.voteAccessCheckButtonSend,false)
