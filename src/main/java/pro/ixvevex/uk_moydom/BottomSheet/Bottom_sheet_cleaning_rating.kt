@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.BottomSheet
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -94,7 +93,7 @@ class Bottom_sheet_cleaning_rating : BottomSheetDialogFragment() {
 
     fun send(dvor_rate: String, podezd_rate: String, comment: String) {
         // Puts the button into its progress state until a response or failure arrives.
-        Functions_for_views().start_stop_button_progress(requireActivity() as Activity, binding.cleaningRatingButtonSend, true)
+        Functions_for_views().start_stop_button_progress(requireActivity(), binding.cleaningRatingButtonSend, true)
         val client = WebHttpClient.getInstance(requireContext())
         val request = WebService(requireContext()).send_cleaning_rating(dvor_rate, podezd_rate, comment)
         client.newCall(request).enqueue(object : Callback {
@@ -102,17 +101,17 @@ class Bottom_sheet_cleaning_rating : BottomSheetDialogFragment() {
                 // OkHttp calls back off the main thread; this skips the UI work if the sheet's
                 // view is already gone.
                 if (!is_cancel) {
-                    Functions_for_views().start_stop_button_progress(requireActivity() as Activity, binding.cleaningRatingButtonSend)
+                    Functions_for_views().start_stop_button_progress(requireActivity(), binding.cleaningRatingButtonSend)
                     val ac = AdvClass()
-                    ac.responseOnFailureBottom(requireActivity() as Activity, this@Bottom_sheet_cleaning_rating)
+                    ac.responseOnFailureBottom(requireActivity(), this@Bottom_sheet_cleaning_rating)
                 }
             }
             override fun onResponse(call: Call, response: Response) {
                 if (!is_cancel) {
-                    Functions_for_views().start_stop_button_progress(requireActivity() as Activity, binding.cleaningRatingButtonSend)
+                    Functions_for_views().start_stop_button_progress(requireActivity(), binding.cleaningRatingButtonSend)
                     if (!response.isSuccessful) {
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulBottom(requireActivity() as Activity, this@Bottom_sheet_cleaning_rating)
+                        ac.responseNoSuccessfulBottom(requireActivity(), this@Bottom_sheet_cleaning_rating)
                     } else {
                         // Body parsing and dismiss run on the UI thread. The body is read once
                         // here, inside that block.

@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,7 +53,7 @@ class Cleaning_rating_fragment  : Fragment(),
         is_cancel = false
         binding.ivBack.setOnClickListener{
             val ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
         binding.cleaningRatingButtonNextRatingSend.setOnClickListener {
             val bscr = Bottom_sheet_cleaning_rating.newInstance()
@@ -76,7 +75,7 @@ class Cleaning_rating_fragment  : Fragment(),
                 override fun onFailure(call: Call, e: IOException) {
                     val ac = AdvClass()
                     val act = activity ?: return
-                    ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
+                    ac.responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
                 }
                 override fun onResponse(call: Call, response: Response) {
                     // The response may arrive after the view is gone; without this check the
@@ -84,7 +83,7 @@ class Cleaning_rating_fragment  : Fragment(),
                     if(is_cancel===false) {
                         if(!response.isSuccessful) {
                             val ac = AdvClass()
-                            ac.responseNoSuccessfulFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager)
+                            ac.responseNoSuccessfulFragment(requireActivity(), getActivity()!!.supportFragmentManager)
                         } else {
                             requireActivity().runOnUiThread {
                                 if (_binding == null) return@runOnUiThread

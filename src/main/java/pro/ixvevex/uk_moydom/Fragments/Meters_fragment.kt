@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +85,7 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
 
         binding.swiperefresh.setColorSchemeResources(R.color.swipe_refresh_color)
@@ -140,7 +139,7 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
             override fun onFailure(call: Call, e: IOException) {
                     val act = activity ?: return
                     val ac = AdvClass()
-                    ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
+                    ac.responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -151,7 +150,7 @@ class Meters_fragment: Fragment(), OnItemClickListener<SomeData> {
 
                 if (!response.isSuccessful) {
                     val ac = AdvClass()
-                    ac.responseNoSuccessfulFragment(requireActivity() as Activity, getActivity()!!.supportFragmentManager)
+                    ac.responseNoSuccessfulFragment(requireActivity(), getActivity()!!.supportFragmentManager)
                 }
                 else {
                     // OkHttp calls back on a background thread, so every view change and the body

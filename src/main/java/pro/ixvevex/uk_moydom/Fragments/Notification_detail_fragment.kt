@@ -93,7 +93,7 @@ private var _binding: NotificationDetailFragmentBinding? = null
                 // is_cancel is passed on rather than checked here, so the failure handler decides
                 // whether a destroyed view still gets a message.
                 val act = activity ?: return
-                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel )
+                ac.responseOnFailureFragment(act, act.supportFragmentManager, is_cancel )
             }
             override fun onResponse(call: Call, response: Response) {
                 // is_cancel is set in onDestroyView; checking it keeps a late response from
@@ -101,7 +101,7 @@ private var _binding: NotificationDetailFragmentBinding? = null
                 if(!is_cancel) {
                     if (!response.isSuccessful) {
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
+                        ac.responseNoSuccessfulFragment(requireActivity(), activity!!.supportFragmentManager)
                     } else {
                         // The body is read and parsed inside this UI-thread block, after the
                         // is_cancel check made on the network thread; the view can be destroyed

@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +68,7 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
 
         binding.ivBack.setOnClickListener {
             val ac: AdvClass = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
 
         binding.swiperefresh.setColorSchemeResources(R.color.swipe_refresh_color)
@@ -116,7 +115,7 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
                 // is_cancel is passed along rather than checked here; nothing is done if the
                 // fragment is already detached.
                 val act = activity ?: return
-                AdvClass().responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
+                AdvClass().responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -125,7 +124,7 @@ class Notifications_list_fragment : Fragment(), OnItemClickListener<SomeData> {
                 // reply that arrives after the view is gone is dropped here.
                 if (!is_cancel) {
                     if (!response.isSuccessful) {
-                        AdvClass().responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
+                        AdvClass().responseNoSuccessfulFragment(requireActivity(), activity!!.supportFragmentManager)
                     } else {
                         // OkHttp callbacks run on a background thread, so every view change goes
                         // through the UI thread.

@@ -127,7 +127,7 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         binding.ivBack.setOnClickListener {
             var ac = AdvClass()
             ac.returnToBackFragment(
-                requireActivity() as Activity,
+                requireActivity(),
                 requireActivity().supportFragmentManager
             )
         }
@@ -376,7 +376,7 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                 // detached.
                 val act = activity ?: return
                 ac.responseOnFailureFragment(
-                    act as Activity,
+                    act,
                     act.supportFragmentManager,
                     is_cancel
                 )
@@ -387,7 +387,7 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                     if (!response.isSuccessful) {
                         val ac = AdvClass()
                         ac.responseNoSuccessfulFragment(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             activity!!.supportFragmentManager
                         )
                     } else {
@@ -687,7 +687,7 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                 if (!is_cancel) {
                     start_stop_progress_send()
                     val ac = AdvClass()
-                    ac.responseOnFailureMess(requireActivity() as Activity)
+                    ac.responseOnFailureMess(requireActivity())
                 }
             }
 
@@ -696,7 +696,7 @@ class Payment_fragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                     if (!response.isSuccessful) {
                         start_stop_progress_send()
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulMess(requireActivity() as Activity)
+                        ac.responseNoSuccessfulMess(requireActivity())
                     } else {
                         requireActivity().runOnUiThread(Runnable {
                             val jsonObject =

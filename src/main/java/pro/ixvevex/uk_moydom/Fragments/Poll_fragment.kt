@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +72,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity,requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(),requireActivity().supportFragmentManager)
         }
 
         binding.pollSwitchTypePolls.setOnCheckedChangeListener { group, checkedId ->
@@ -124,7 +123,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
                 if (is_cancel) return
                 val ac = AdvClass()
                 ac.responseOnFailureFragment(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     activity!!.supportFragmentManager,
                     is_cancel
                 )
@@ -137,7 +136,7 @@ class Poll_fragment : Fragment(), OnItemClickListener<SomeData> {
                     if (!response.isSuccessful) {
                         val ac = AdvClass()
                         ac.responseNoSuccessfulFragment(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             activity!!.supportFragmentManager
                         )
                     } else {

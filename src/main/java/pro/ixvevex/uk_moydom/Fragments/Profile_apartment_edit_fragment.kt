@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -94,7 +93,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
         binding.profileApartmentEditEtLsnumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -148,7 +147,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
             override fun onFailure(call: Call, e: IOException) {
                 val act = activity ?: return
                 val ac = AdvClass()
-                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager, is_cancel)
+                ac.responseOnFailureFragment(act, act.supportFragmentManager, is_cancel)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -159,7 +158,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                 }else{
                     if(!response.isSuccessful){
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity?.supportFragmentManager!!)
+                        ac.responseNoSuccessfulFragment(requireActivity(), activity?.supportFragmentManager!!)
                     }else{
                         // OkHttp delivers callbacks on a background thread, so the body is read
                         // and the views are changed on the UI thread.
@@ -213,7 +212,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
     fun edit_apartment(old_account: String, new_account: String, house: String, apartment: String, type: String) {
         val functions_for_views = Functions_for_views()
         functions_for_views.start_stop_button_progress(
-            requireActivity() as Activity,
+            requireActivity(),
             binding.profileApartmentEditBtnSave,
             true
         )
@@ -228,11 +227,11 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                 } else {
                     val functions_for_views = Functions_for_views()
                     functions_for_views.start_stop_button_progress(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         binding.profileApartmentEditBtnSave
                     )
                     val ac = AdvClass()
-                    ac.responseOnFailureMess(requireActivity() as Activity)
+                    ac.responseOnFailureMess(requireActivity())
                 }
             }
 
@@ -243,11 +242,11 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                     if (!response.isSuccessful) {
                         val functions_for_views = Functions_for_views()
                         functions_for_views.start_stop_button_progress(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             binding.profileApartmentEditBtnSave
                         )
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulMess(requireActivity() as Activity)
+                        ac.responseNoSuccessfulMess(requireActivity())
                     } else {
                         // Progress is stopped first, so the button is restored whether or not the
                         // JSON reports an error.
@@ -255,7 +254,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                             if (_binding == null) return@runOnUiThread
                             val functions_for_views = Functions_for_views()
                             functions_for_views.start_stop_button_progress(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 binding.profileApartmentEditBtnSave
                             )
                             val string_result = response.body?.string().toString()
@@ -264,7 +263,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                             val bool_error = ac.checkErrorMess(obj_result, requireContext())
                             if (!bool_error) {
                                 val ac = AdvClass()
-                                ac.hideKeyboard(requireActivity() as Activity)
+                                ac.hideKeyboard(requireActivity())
                                 val transaction = activity?.supportFragmentManager?.beginTransaction()!!
                                 transaction.replace(R.id.master_fragment, Profile_fragment.newInstance())
                                 // Profile_fragment is added to the back stack under this name, so
@@ -302,7 +301,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                         binding.preloaderConstraint.visibility = View.INVISIBLE
                     }
                     val ac = AdvClass()
-                    ac.responseOnFailureMess(requireActivity() as Activity)
+                    ac.responseOnFailureMess(requireActivity())
                 }
             }
 
@@ -316,7 +315,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                             binding.preloaderConstraint.visibility = View.INVISIBLE
                         }
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulMess(requireActivity() as Activity)
+                        ac.responseNoSuccessfulMess(requireActivity())
                     } else {
                         requireActivity().runOnUiThread {
                             if (_binding == null) return@runOnUiThread
@@ -329,7 +328,7 @@ class Profile_apartment_edit_fragment : Fragment(), AddressChoiseListener, Apart
                             val bool_error = ac.checkErrorMess(obj_result, requireContext())
                             if (!bool_error) {
                                 val ac = AdvClass()
-                                ac.hideKeyboard(requireActivity() as Activity)
+                                ac.hideKeyboard(requireActivity())
                                 val transaction = activity?.supportFragmentManager?.beginTransaction()!!
                                 transaction.replace(R.id.master_fragment, Profile_fragment.newInstance())
                                 transaction.addToBackStack("back_to_apartment_list")

@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,7 +87,7 @@ class Profile_apartments_list_fragment : Fragment(), OnItemClickListener<SomeDat
 
         binding.ivBack.setOnClickListener {
             var ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
 
         binding.profileApartmentsListImagebuttonAdd.setOnClickListener{
@@ -142,7 +141,7 @@ class Profile_apartments_list_fragment : Fragment(), OnItemClickListener<SomeDat
             override fun onFailure(call: Call, e: IOException) {
                 val act = activity ?: return
                 var ac = AdvClass()
-                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager,is_cancel)
+                ac.responseOnFailureFragment(act, act.supportFragmentManager,is_cancel)
             }
             override fun onResponse(call: Call, response: Response) {
                 // The view may be gone by the time the response arrives; is_cancel is set in
@@ -150,7 +149,7 @@ class Profile_apartments_list_fragment : Fragment(), OnItemClickListener<SomeDat
                 if (!is_cancel) {
                     if (!response.isSuccessful) {
                         var ac = AdvClass()
-                        ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
+                        ac.responseNoSuccessfulFragment(requireActivity(), activity!!.supportFragmentManager)
                     } else {
 
                         requireActivity().runOnUiThread {

@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -68,7 +67,7 @@ class Profile_email_change_fragment : Fragment() {
 
         binding.ivBack.setOnClickListener {
             val ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
 
 
@@ -155,7 +154,7 @@ class Profile_email_change_fragment : Fragment() {
                 if (is_cancel == false) {
                     val ac = AdvClass()
                     // The cancel flag is checked first and is also handed to the helper.
-                    ac.responseOnFailureFragment(requireActivity() as Activity, activity!!.supportFragmentManager, is_cancel)
+                    ac.responseOnFailureFragment(requireActivity(), activity!!.supportFragmentManager, is_cancel)
                 }
             }
             override fun onResponse(call: Call, response: Response) {
@@ -163,7 +162,7 @@ class Profile_email_change_fragment : Fragment() {
                 if (is_cancel == false) {
                     if (response.isSuccessful==false) {
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
+                        ac.responseNoSuccessfulFragment(requireActivity(), activity!!.supportFragmentManager)
                     }
                     else {
                         requireActivity().runOnUiThread(Runnable {
@@ -229,7 +228,7 @@ class Profile_email_change_fragment : Fragment() {
     fun send(email:String, password:String){
         val fv = Functions_for_views()
         // The progress state started here is stopped on every outcome below, including failures.
-        fv.start_stop_button_progress(requireActivity() as Activity, binding.profileEmailChangeButtonSend, true)
+        fv.start_stop_button_progress(requireActivity(), binding.profileEmailChangeButtonSend, true)
 
 
         WebHttpClient.getInstance(requireContext()).newCall(WebService(requireContext()).change_email(email.trim(), password)).enqueue(object : Callback {
@@ -239,19 +238,19 @@ class Profile_email_change_fragment : Fragment() {
                     val fv = Functions_for_views()
                     // onFailure runs on a worker thread; any UI thread switch is left to the
                     // helper.
-                    fv.start_stop_button_progress(requireActivity() as Activity, binding.profileEmailChangeButtonSend)
+                    fv.start_stop_button_progress(requireActivity(), binding.profileEmailChangeButtonSend)
                     val ac = AdvClass()
-                    ac.responseOnFailureMess(requireActivity() as Activity)
+                    ac.responseOnFailureMess(requireActivity())
                 }
             }
             override fun onResponse(call: Call, response: Response) {
                 if (is_cancel == false) {
                     if (response.isSuccessful==false) {
                         val fv = Functions_for_views()
-                        fv.start_stop_button_progress(requireActivity() as Activity, binding.profileEmailChangeButtonSend)
+                        fv.start_stop_button_progress(requireActivity(), binding.profileEmailChangeButtonSend)
 
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulMess(requireActivity() as Activity)
+                        ac.responseNoSuccessfulMess(requireActivity())
                     }
                     else {
                         requireActivity().runOnUiThread(Runnable {
@@ -261,7 +260,7 @@ class Profile_email_change_fragment : Fragment() {
                             val fv = Functions_for_views()
                             // Progress is stopped before parsing, so a malformed reply does not
                             // leave the button spinning.
-                            fv.start_stop_button_progress(requireActivity() as Activity, binding.profileEmailChangeButtonSend)
+                            fv.start_stop_button_progress(requireActivity(), binding.profileEmailChangeButtonSend)
 
                             val ba = response.body
 
@@ -274,7 +273,7 @@ class Profile_email_change_fragment : Fragment() {
                             val str_data = ac.checkErrorMess(jo, requireContext())
                             if(str_data==false) {
 
-                                ac.showResult(binding.constraintResult, requireActivity() as Activity)
+                                ac.showResult(binding.constraintResult, requireActivity())
                             }
                             // Warnings are checked whether or not an error was reported.
                             ac.warningCheck(jo, requireContext())
@@ -302,14 +301,14 @@ class Profile_email_change_fragment : Fragment() {
                     val ac = AdvClass()
                     // The progress bar is passed to the helper on failure paths and hidden
                     // directly on success.
-                    ac.responseOnFailureMess(requireActivity() as Activity, binding.chatProgressbarSend)
+                    ac.responseOnFailureMess(requireActivity(), binding.chatProgressbarSend)
                 }
             }
             override fun onResponse(call: Call, response: Response) {
                 if (is_cancel == false) {
                     if (response.isSuccessful==false) {
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulMess(requireActivity() as Activity, binding.chatProgressbarSend)
+                        ac.responseNoSuccessfulMess(requireActivity(), binding.chatProgressbarSend)
 
                     }
                     else {
@@ -329,7 +328,7 @@ class Profile_email_change_fragment : Fragment() {
                             val str_data = ac.checkErrorMess(jo, requireContext())
                             if(str_data==false) {
 
-                                ac.showResult(binding.constraintResult, requireActivity() as Activity)
+                                ac.showResult(binding.constraintResult, requireActivity())
                             }
                             ac.warningCheck(jo, requireContext())
                         })

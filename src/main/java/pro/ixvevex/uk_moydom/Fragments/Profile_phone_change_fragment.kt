@@ -108,7 +108,7 @@ class Profile_phone_change_fragment : Fragment() {
                                     // The SMS code screen is added on top of this one rather than
                                     // replacing it, so back returns here with the entered number
                                     // kept.
-                                    fragmentTransaction.add(R.id.master_fragment, Profile_phone_sms_code_fragment.newInstance(phone) as Fragment)
+                                    fragmentTransaction.add(R.id.master_fragment, Profile_phone_sms_code_fragment.newInstance(phone))
                                     fragmentTransaction.addToBackStack("change_phone_sms_code")
                                     fragmentTransaction.commit()
                                 }

@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -103,12 +102,12 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
 
         binding.ivBack.setOnClickListener{
             val ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
         binding.resultButtonClose.setOnClickListener {
             val transaction = this.activity?.supportFragmentManager?.beginTransaction()
             transaction!!.replace(R.id.master_fragment,
-                Master_jobs_fragment.newInstance() as Fragment
+                Master_jobs_fragment.newInstance()
             )
             transaction.commit()
         }
@@ -116,7 +115,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
         binding.resultButton.setOnClickListener {
             val transaction = this.activity?.supportFragmentManager?.beginTransaction()
             transaction!!.replace(R.id.master_fragment,
-                Master_jobs_fragment.newInstance() as Fragment
+                Master_jobs_fragment.newInstance()
             )
             transaction.commit()
         }
@@ -201,7 +200,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                     val act = this@Ps_service_create.activity ?: return
                     val ac = AdvClass()
                     ac.responseOnFailureFragment(
-                        act as Activity,
+                        act,
                         act.supportFragmentManager,
                         is_cancel
                     )
@@ -214,7 +213,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                         if (!response.isSuccessful) {
                             val ac = AdvClass()
                             ac.responseNoSuccessfulFragment(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 this@Ps_service_create.activity!!.supportFragmentManager
                             )
                         } else {
@@ -281,7 +280,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
     fun send(fio: String, id_house: String, apartment_number: String,  phone: String, content: String) {
         // Progress starts here, and every response branch below stops it, so the button does not
         // stay locked.
-        Functions_for_views().start_stop_button_progress(requireActivity() as Activity,
+        Functions_for_views().start_stop_button_progress(requireActivity(),
             binding.jobCreateButtonSend as Button, true)
         WebHttpClient.getInstance(requireContext()).newCall(
             WebService(requireContext()).create_service(
@@ -297,11 +296,11 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                 override fun onFailure(call: Call, e: IOException) {
                     if (!is_cancel) {
                         Functions_for_views().start_stop_button_progress(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             binding.jobCreateButtonSend as Button
                         )
                         val ac = AdvClass()
-                        ac.responseOnFailureMess(requireActivity() as Activity)
+                        ac.responseOnFailureMess(requireActivity())
                     }
                 }
 
@@ -309,18 +308,18 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                     if (!is_cancel) {
                         if (!response.isSuccessful) {
                             Functions_for_views().start_stop_button_progress(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 binding.jobCreateButtonSend as Button
                             )
                             val ac = AdvClass()
-                            ac.responseNoSuccessfulMess(requireActivity() as Activity)
+                            ac.responseNoSuccessfulMess(requireActivity())
                         } else {
                             // Reading the body and updating views both happen in this block on the
                             // main thread.
                             requireActivity().runOnUiThread {
                                 if (_binding == null) return@runOnUiThread
                                 Functions_for_views().start_stop_button_progress(
-                                    requireActivity() as Activity,
+                                    requireActivity(),
                                     binding.jobCreateButtonSend as Button
                                 )
                                 val res = response.body?.string().toString()
@@ -331,7 +330,7 @@ class Ps_service_create : Fragment(), Bottom_sheet_author.SaveAuthorDialogListen
                                 if (!ac.checkErrorMess(jo, requireContext())) {
                                     AdvClass().showResult(
                                         binding.constraintResult as View,
-                                        requireActivity() as Activity
+                                        requireActivity()
                                     )
                                 }
                                 // Runs whether or not an error was reported, so server warnings

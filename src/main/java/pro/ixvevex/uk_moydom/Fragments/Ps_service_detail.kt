@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -71,7 +70,7 @@ class Ps_service_detail : Fragment() {
 
         binding.ivBack.setOnClickListener{
             val ac = AdvClass()
-            ac.returnToBackFragment(requireActivity() as Activity, requireActivity().supportFragmentManager)
+            ac.returnToBackFragment(requireActivity(), requireActivity().supportFragmentManager)
         }
 
         binding.psServiceDetailButtonSend.setOnClickListener{
@@ -98,7 +97,7 @@ class Ps_service_detail : Fragment() {
             override fun onFailure(call: Call, e: IOException) {
                 val act = activity ?: return
                 val ac = AdvClass()
-                ac.responseOnFailureFragment(act as Activity, act.supportFragmentManager,is_cancel)
+                ac.responseOnFailureFragment(act, act.supportFragmentManager,is_cancel)
             }
             override fun onResponse(call: Call, response: Response) {
                 // OkHttp calls back on a background thread, after the view may be gone;
@@ -106,7 +105,7 @@ class Ps_service_detail : Fragment() {
                 if(!is_cancel) {
                     if(!response.isSuccessful){
                         val ac = AdvClass()
-                        ac.responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager)
+                        ac.responseNoSuccessfulFragment(requireActivity(), activity!!.supportFragmentManager)
                     }else{
                         // Views may only be touched on the main thread, so parsing and binding run
                         // inside runOnUiThread.

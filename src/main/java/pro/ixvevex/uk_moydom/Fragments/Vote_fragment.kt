@@ -1,6 +1,5 @@
 package pro.ixvevex.uk_moydom.Fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +79,7 @@ class Vote_fragment : Fragment(),
         is_cancel = false
         binding.ivBack.setOnClickListener {
             AdvClass().returnToBackFragment(
-                requireActivity() as Activity,
+                requireActivity(),
                 requireActivity().supportFragmentManager
             )
         }
@@ -144,11 +143,11 @@ class Vote_fragment : Fragment(),
             .newCall(WebService(requireContext()).vote_list_and_user_access(mode_active))
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    activity?.let { AdvClass().responseOnFailureFragment(it as Activity, it.supportFragmentManager, is_cancel) } }
+                    activity?.let { AdvClass().responseOnFailureFragment(it, it.supportFragmentManager, is_cancel) } }
                 override fun onResponse(call: Call, response: Response) {
                     if (!is_cancel) {
                     if (!response.isSuccessful){
-                        AdvClass().responseNoSuccessfulFragment(requireActivity() as Activity, activity!!.supportFragmentManager) }
+                        AdvClass().responseNoSuccessfulFragment(requireActivity(), activity!!.supportFragmentManager) }
                     else run {
                         // OkHttp calls back on a worker thread, so parsing and all view changes
                         // run on the UI thread.
