@@ -70,7 +70,7 @@ class Auth_test : App_test() {
 
     fun enter_sms_code(sms: Registration_step_sms_code_confirm, code: String) = type(sms, R.id.registr_phone_sms_code_et_code, code)
 
-    // §2 и issue 4: вход с кнопки стартового экрана -> главная с именем и адресом с сервера
+    // вход с кнопки стартового экрана -> главная с именем и адресом с сервера
     @Test
     fun login_from_start_screen() {
         val login = open_login()
@@ -85,7 +85,7 @@ class Auth_test : App_test() {
         assertEquals("full", prefs.getString("user_access", null))
     }
 
-    // §2: пустые поля и неверный пароль отклоняются сообщением, экран входа остаётся
+    // пустые поля и неверный пароль отклоняются сообщением, экран входа остаётся
     @Test
     fun login_refused() {
         val login = open_login()
@@ -102,7 +102,7 @@ class Auth_test : App_test() {
         assertFalse(prefs.contains("login"))
     }
 
-    // §1: логин и пароль из старого хранилища "mysettings" переносятся, и автовход ведёт на главную
+    // логин и пароль из старого хранилища "mysettings" переносятся, и автовход ведёт на главную
     @Test
     fun auto_login_from_old_store() {
         RuntimeEnvironment.getApplication().getSharedPreferences("mysettings", Context.MODE_PRIVATE).edit()
@@ -115,7 +115,7 @@ class Auth_test : App_test() {
         assertEquals("Qwerty123", prefs.getString("pass", null))
     }
 
-    // §1: пустой сохранённый пароль — стартовый экран; неверный — форма входа с ошибкой сервера
+    // пустой сохранённый пароль — стартовый экран; неверный — форма входа с ошибкой сервера
     @Test
     fun auto_login_branches() {
         prefs.edit().putString("login", "ivanov@example.com").putString("pass", "").commit()
@@ -131,7 +131,7 @@ class Auth_test : App_test() {
         assertNull(next_started())
     }
 
-    // §3: восстановление пароля: ответ сервера показан, письмо ушло
+    // восстановление пароля: ответ сервера показан, письмо ушло
     @Test
     fun recover_password() {
         val login = open_login()
@@ -146,7 +146,7 @@ class Auth_test : App_test() {
         assertEquals(Main_activity::class.java.name, next_started()!!.component!!.className)
     }
 
-    // §3: неверный e-mail не отправить; неизвестный — ошибка сервера, результата нет
+    // неверный e-mail не отправить; неизвестный — ошибка сервера, результата нет
     @Test
     fun recover_password_refused() {
         val forgot = start(Forgot_password_activity::class.java)
@@ -159,7 +159,7 @@ class Auth_test : App_test() {
         assertTrue(server.state.mails.isEmpty())
     }
 
-    // §4: регистрация со всеми шагами и адресом, затем автовход новой учётной записью
+    // регистрация со всеми шагами и адресом, затем автовход новой учётной записью
     @Test
     fun register_with_address() {
         val sms = register_to_sms("sidorov@example.com", "9005554433")
@@ -184,7 +184,7 @@ class Auth_test : App_test() {
         assertEquals("sidorov@example.com", prefs.getString("login", null))
     }
 
-    // §4: неверный код отклоняется, повторная отправка даёт новый код; адрес можно пропустить
+    // неверный код отклоняется, повторная отправка даёт новый код; адрес можно пропустить
     @Test
     fun register_sms_code_retry_and_skip() {
         val sms = register_to_sms("sidorov@example.com", "9005554433")
@@ -205,7 +205,7 @@ class Auth_test : App_test() {
         assertTrue(server.state.accounts.last().let { it.login == "sidorov@example.com" && it.apartments.isEmpty() })
     }
 
-    // §4: шаг 1 — слабый пароль (подсказка сервера) и занятый e-mail отклоняются
+    // шаг 1 — слабый пароль (подсказка сервера) и занятый e-mail отклоняются
     @Test
     fun register_step_one_refused() {
         val main = start(Main_activity::class.java)
@@ -229,7 +229,7 @@ class Auth_test : App_test() {
         assertEquals("login", registration_step())
     }
 
-    // §4: незаконченная регистрация продолжается со своего шага; «назад» откатывает шаг на сервере
+    // незаконченная регистрация продолжается со своего шага; «назад» откатывает шаг на сервере
     @Test
     fun register_back_buttons_roll_back() {
         register_to_sms("sidorov@example.com", "9005554433")
@@ -267,7 +267,7 @@ class Auth_test : App_test() {
         assertEquals("Пётр", text(two3, R.id.registr_et_name))
     }
 
-    // §5: выход из профиля: логин и пароль стёрты, стартовый экран, и после перезапуска тоже
+    // выход из профиля: логин и пароль стёрты, стартовый экран, и после перезапуска тоже
     @Test
     fun logout() {
         val master = logged_in()

@@ -18,7 +18,7 @@ import pro.ixvevex.uk_moydom.Fragments.Master_main_fragment
 import pro.ixvevex.uk_moydom.Fragments.Notification_detail_fragment
 import pro.ixvevex.uk_moydom.Fragments.Notifications_list_fragment
 
-// Чат дома (§23): вкладка чата, загрузка с датами, сообщение, файл, ответ на сообщение компании, правила один раз
+// Чат дома: вкладка чата, загрузка с датами, сообщение, файл, ответ на сообщение компании, правила один раз
 @RunWith(RobolectricTestRunner::class)
 class Chat_house_test : Jobs_chat_steps() {
 

@@ -26,7 +26,7 @@ import pro.ixvevex.uk_moydom.Fragments.Cleaning_rating_fragment
 import pro.ixvevex.uk_moydom.Fragments.Video_fragment
 import stubserver.Cleaning_rate
 
-// Оценка уборки (§34), шлагбаум (§35), видеокамеры (§36): плитки сервисов главного экрана
+// Оценка уборки, шлагбаум, видеокамеры: плитки сервисов главного экрана
 @RunWith(RobolectricTestRunner::class)
 class Cleaning_barrier_video_test : App_test() {
 

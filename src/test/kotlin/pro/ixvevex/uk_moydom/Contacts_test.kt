@@ -31,7 +31,7 @@ import pro.ixvevex.uk_moydom.Fragments.Offer_development_fragment
 import pro.ixvevex.uk_moydom.Fragments.Schedule_fragment
 import stubserver.Appointment
 
-// Контакты и графики (§26), запись на приём (§27), обращение в поддержку (§28)
+// Контакты и графики, запись на приём, обращение в поддержку
 @RunWith(RobolectricTestRunner::class)
 class Contacts_test : App_test() {
 

@@ -37,7 +37,7 @@ import pro.ixvevex.uk_moydom.Fragments.Vote_fragment
 import stubserver.Account
 import stubserver.Apartment
 
-// Главный экран (§6), значки и обновление (§7), смена квартиры (§8), плитки сервисов и баннеры (§9)
+// Главный экран, значки и обновление, смена квартиры, плитки сервисов и баннеры
 @RunWith(RobolectricTestRunner::class)
 class Home_test : App_test() {
 

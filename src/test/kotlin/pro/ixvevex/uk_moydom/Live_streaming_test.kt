@@ -19,7 +19,7 @@ import pro.ixvevex.uk_moydom.Fragments.Vote_fragment
 import stubserver.Vote
 import stubserver.Vote_question
 
-// Трансляция собрания (§33): кнопка "онлайн-трансляция" голосования → плеер (заглушка ExoPlayer) и чат дома; назад освобождает плеер
+// Трансляция собрания: кнопка "онлайн-трансляция" голосования → плеер (заглушка ExoPlayer) и чат дома; назад освобождает плеер
 @RunWith(RobolectricTestRunner::class)
 class Live_streaming_test : Jobs_chat_steps() {
 

@@ -30,7 +30,7 @@ import pro.ixvevex.uk_moydom.Fragments.Meters_date_fragment
 import pro.ixvevex.uk_moydom.Fragments.Meters_fragment
 import stubserver.Reading
 
-// Показания счётчиков (§14) и их история (§15)
+// Показания счётчиков и их история
 @RunWith(RobolectricTestRunner::class)
 class Meters_test : App_test() {
 

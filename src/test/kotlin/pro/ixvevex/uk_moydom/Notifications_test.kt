@@ -46,7 +46,7 @@ import pro.ixvevex.uk_moydom.MyVisibleClasses.List_files_container_fragment
 import pro.ixvevex.uk_moydom.Services.MyFirebaseMessagingService
 import stubserver.Chat_message
 
-// Уведомления (§10) и маршруты пушей (§11)
+// Уведомления и маршруты пушей
 @RunWith(RobolectricTestRunner::class)
 class Notifications_test : App_test() {
 

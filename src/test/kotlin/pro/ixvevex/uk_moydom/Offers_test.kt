@@ -19,7 +19,7 @@ import pro.ixvevex.uk_moydom.Fragments.Offer_detail_fragment
 import pro.ixvevex.uk_moydom.Fragments.Offer_fragment
 import pro.ixvevex.uk_moydom.Fragments.Offer_list_fragment
 
-// Предложения жителей (§29): лента, карточка (файлы, поддержать один раз, обсудить), мои предложения, новое предложение
+// Предложения жителей: лента, карточка (файлы, поддержать один раз, обсудить), мои предложения, новое предложение
 @RunWith(RobolectricTestRunner::class)
 class Offers_test : Jobs_chat_steps() {
 

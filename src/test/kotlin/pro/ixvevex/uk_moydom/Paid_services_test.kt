@@ -26,7 +26,7 @@ import pro.ixvevex.uk_moydom.Fragments.Ps_service_create
 import pro.ixvevex.uk_moydom.Fragments.Ps_service_detail
 import pro.ixvevex.uk_moydom.Fragments.Ps_service_my_list
 
-// Платные услуги (§24): каталог → услуга → заказ (автор и адрес в листах) → список заявок; мои заказы (§25)
+// Платные услуги: каталог → услуга → заказ (автор и адрес в листах) → список заявок; мои заказы
 @RunWith(RobolectricTestRunner::class)
 class Paid_services_test : Jobs_chat_steps() {
 

@@ -36,7 +36,7 @@ import pro.ixvevex.uk_moydom.Fragments.Payment_fragment
 import pro.ixvevex.uk_moydom.Fragments.Payment_history_fragment
 import pro.ixvevex.uk_moydom.Fragments.Ps_service_my_list
 
-// Оплата счёта (§12), история платежей и квитанции (§13), оплата платной заявки и её онлайн-чек (§21)
+// Оплата счёта, история платежей и квитанции, оплата платной заявки и её онлайн-чек
 @RunWith(RobolectricTestRunner::class)
 class Payment_test : App_test() {
 

@@ -64,7 +64,7 @@ import pro.ixvevex.uk_moydom.Fragments.Profile_personal_change_fragment
 import pro.ixvevex.uk_moydom.Fragments.Profile_phone_change_fragment
 import pro.ixvevex.uk_moydom.Fragments.Profile_phone_sms_code_fragment
 
-// Профиль (§37), личные данные (§38), телефон (§39), e-mail (§40), пароль (§41), объекты (§42), файлы (§43)
+// Профиль, личные данные, телефон, e-mail, пароль, объекты, файлы
 @RunWith(RobolectricTestRunner::class)
 class Profile_test : App_test() {
 
@@ -166,7 +166,7 @@ class Profile_test : App_test() {
         return rv
     }
 
-    // ---------------- §37 ----------------
+    // ---------------- Профиль ----------------
 
     @Test
     fun profile_avatar_and_privacy_policy() {
@@ -201,7 +201,7 @@ class Profile_test : App_test() {
         assertEquals(m.getString(R.string.url_security_politic), browser.dataString)
     }
 
-    // ---------------- §38 ----------------
+    // ---------------- Личные данные ----------------
 
     @Test
     fun personal_data_change() {
@@ -247,7 +247,7 @@ class Profile_test : App_test() {
         assertEquals("Иванов", ivanov().last_name)
     }
 
-    // ---------------- §39 ----------------
+    // ---------------- Телефон ----------------
 
     fun phone_screen(m: Master_activity, p: Profile_fragment = open_profile(m)): Profile_phone_change_fragment {
         p.v<View>(R.id.profile_constraint_profile_settings).performClick()
@@ -301,7 +301,7 @@ class Profile_test : App_test() {
         assertTrue(m.supportFragmentManager.fragments.none { it is Profile_phone_sms_code_fragment })
     }
 
-    // ---------------- §40 ----------------
+    // ---------------- E-mail ----------------
 
     @Test
     fun email_change_and_confirmation() {
@@ -348,7 +348,7 @@ class Profile_test : App_test() {
         assertEquals("Подтвержден", f.v<TextView>(R.id.profile_email_change_textview_verify_status).text.toString())
     }
 
-    // ---------------- §41 ----------------
+    // ---------------- Пароль ----------------
 
     fun password_screen(m: Master_activity): Profile_password_change_fragment {
         val p = open_profile(m)
@@ -422,7 +422,7 @@ class Profile_test : App_test() {
         assertEquals("Qwerty123", PreferenceManager.getDefaultSharedPreferences(app).getString("pass", null))
     }
 
-    // ---------------- §42 ----------------
+    // ---------------- Объекты ----------------
 
     // адрес в Address_container: город, улица, дом, тип, номер помещения
     fun choose_address(host: Fragment, city: Int, street: Int, house: Int, type: Int, apartment: String) {
@@ -539,7 +539,7 @@ class Profile_test : App_test() {
         assertEquals(add, shown<Profile_apartment_add_fragment>(m))
     }
 
-    // ---------------- §43 ----------------
+    // ---------------- Файлы ----------------
 
     @Test
     fun attach_files_from_gallery_camera_documents() {

@@ -37,7 +37,7 @@ import pro.ixvevex.uk_moydom.Fragments.Vote_fragment
 import pro.ixvevex.uk_moydom.Fragments.Vote_sms_code_fragment
 import stubserver.Poll_vote
 
-// Опросы (§30), голосования собственников (§31) и доступ к голосованию (§32): от плитки сервиса на главном экране
+// Опросы, голосования собственников и доступ к голосованию: от плитки сервиса на главном экране
 @RunWith(RobolectricTestRunner::class)
 class Votes_test : App_test() {
 
@@ -104,7 +104,7 @@ class Votes_test : App_test() {
         view<EditText>(R.id.vote_sms_code_et_code).setText(code)
     }
 
-    // §30: опрос -> выбор ответа -> отправка; на экране результаты, на сервере ответ
+    // опрос -> выбор ответа -> отправка; на экране результаты, на сервере ответ
     @Test
     fun poll_answer_shows_results() {
         open_service("Опросы")
@@ -128,7 +128,7 @@ class Votes_test : App_test() {
         assertEquals(View.GONE, send.visibility)
     }
 
-    // §30: архивный опрос показывает только результаты; ответ, уже данный с другого устройства, сервер отклоняет
+    // архивный опрос показывает только результаты; ответ, уже данный с другого устройства, сервер отклоняет
     @Test
     fun poll_archive_results_and_repeated_answer_refused() {
         open_service("Опросы")
@@ -162,7 +162,7 @@ class Votes_test : App_test() {
         assertEquals(View.GONE, view<View>(R.id.poll_detail_button_choise).visibility)
     }
 
-    // §31: бюллетень с доступом -> СМС-код -> голос принят; видеозапись считает просмотр
+    // бюллетень с доступом -> СМС-код -> голос принят; видеозапись считает просмотр
     @Test
     fun vote_ballot_confirmed_by_sms() {
         fill_ballot(listOf("За", "Против", "Воздержался"))
@@ -199,7 +199,7 @@ class Votes_test : App_test() {
         assertEquals("Проголосовали 115.2 м²", view<TextView>(R.id.vote_detail_textview_votes_count).text.toString())
     }
 
-    // §31: архив - только завершённые голосования; итоги и протокол, без бюллетеня
+    // архив - только завершённые голосования; итоги и протокол, без бюллетеня
     @Test
     fun vote_archive_shows_results_and_protocol() {
         val list = open_votes()
@@ -218,7 +218,7 @@ class Votes_test : App_test() {
         assertEquals(View.GONE, view<View>(R.id.vote_detail_button_send).visibility)
     }
 
-    // §31: неверный код из СМС отклоняется, голос не записан
+    // неверный код из СМС отклоняется, голос не записан
     @Test
     fun vote_wrong_sms_code_refused() {
         fill_ballot(listOf("За", "За", "За"))
@@ -231,7 +231,7 @@ class Votes_test : App_test() {
         assertTrue(server.state.votes.first { it.id == "v1" }.ballots.none { it.user_id == 1 })
     }
 
-    // §31: заявка на доступ подана, но не одобрена: в списке «Ожидайте», в бюллетене - панель «Нет доступа», код не запрашивается
+    // заявка на доступ подана, но не одобрена: в списке «Ожидайте», в бюллетене - панель «Нет доступа», код не запрашивается
     @Test
     fun vote_pending_access_shows_no_access() {
         ivanov.owner_access = false
@@ -271,7 +271,7 @@ class Votes_test : App_test() {
         else -> null
     }
 
-    // Заявки на доступ нет: из бюллетеня (§31 без телефона) или с панели доступа в списке голосований -> §32: проверка
+    // Заявки на доступ нет: из бюллетеня (без телефона) или с панели доступа в списке голосований -> проверка
     // телефона -> заявка (адрес, собственник из реестра, фото паспорта) -> код из СМС
     fun request_access_until_code(from_ballot: Boolean) {
         ivanov.owner_access = false
@@ -315,7 +315,7 @@ class Votes_test : App_test() {
         wait_until { server.state.sms.any { it.key == "access:1" } }
     }
 
-    // §32: заявка подтверждена кодом из СМС; после одобрения компанией голосования открыты
+    // заявка подтверждена кодом из СМС; после одобрения компанией голосования открыты
     @Test
     fun access_request_confirmed_then_votes_open() {
         request_access_until_code(from_ballot = true)
@@ -344,7 +344,7 @@ class Votes_test : App_test() {
         wait_until { top() is Vote_sms_code_fragment }
     }
 
-    // §32: неверный код из СМС к заявке отклоняется, заявка не сохранена
+    // неверный код из СМС к заявке отклоняется, заявка не сохранена
     @Test
     fun access_wrong_sms_code_refused() {
         request_access_until_code(from_ballot = false)
