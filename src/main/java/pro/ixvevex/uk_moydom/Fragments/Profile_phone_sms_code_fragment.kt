@@ -81,9 +81,8 @@ class Profile_phone_sms_code_fragment : Fragment() {
                     flag_send = true
                     send(phone, s.toString())
                 }
-                // Re-arms sending only when the text stops parsing as an integer, such as an empty
-                // field after clearing; deleting one digit from "1234" gives "123", which still
-                // parses, so retyping the fourth digit will not send again.
+                // Re-arms sending only when the text stops parsing as an integer; the mask fills
+                // empty slots with "-", so clearing the field or deleting a digit ("123-") re-arms it.
                 if (s.toString().toIntOrNull() == null) {
                     flag_send = false
                 }
