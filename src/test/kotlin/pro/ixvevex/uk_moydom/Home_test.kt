@@ -201,13 +201,18 @@ class Home_test : App_test() {
 
     @Test
     fun banners_open_browser_screen_or_stream() {
-        server.state.config.banners = Json.parseToJsonElement("""[
-            {"title":"Передайте показания","action":"send_pribor"},
-            {"title":"Новости дома","action":"https://uk-moydom.example/news"},
-            {"title":"Трансляция собрания","action":"live_video"}]""") as JsonArray
+        val list = """[
+            {"title":"Передайте показания",IMG"action":"send_pribor"},
+            {"title":"Новости дома",IMG"action":"https://uk-moydom.example/news"},
+            {"title":"Трансляция собрания",IMG"action":"live_video"}]"""
+        server.state.config.banners = Json.parseToJsonElement(list.replace("IMG", "")) as JsonArray
         val master = home()
         val banners = master.findViewById<RecyclerView>(R.id.master_main_recycleview_banners)
         wait_until { rows(banners).size == 3 }
+        // картинки пришли с обновлением: строки, что были без них, их показывают
+        server.state.config.banners = Json.parseToJsonElement(list.replace("IMG", "\"image\":\"http://localhost:18080/files/seed/news.png\",")) as JsonArray
+        pull_to_refresh(top(master)!!.v(R.id.swiperefresh))
+        wait_until { rows(banners).all { it.findViewById<View>(R.id.card_banner_imageview_ico).visibility == View.VISIBLE } }
         row(banners, "Передайте показания")!!.performClick()
         wait_until { top(master) is Meters_fragment && loaded(top(master)) }
         master.onBackPressed()

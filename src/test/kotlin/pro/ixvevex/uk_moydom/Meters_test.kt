@@ -165,6 +165,18 @@ class Meters_test : App_test() {
         assertEquals(yesterday, server.state.meters.first { it.id == "m1" }.readings.last().date)
     }
 
+    // последнее показание пришло пустым: оно считается нулём, на подтверждении весь расход
+    @Test
+    fun blank_previous_reading() {
+        server.state.meters.first { it.id == "m1" }.readings.add(Reading("21.05.2025", ""))
+        val (m, add) = water_screen()
+        type(field(view(add, R.id.meters_add_fragment_recycleview), "Холодная вода"), "00141200")
+        tap(view(add, R.id.meters_add_fragment_button_send))
+        val confirm = shown<Meters_add_confirm_fragment>(m)
+        wait_until { view<RecyclerView>(confirm, R.id.meters_add_fragment_recycleview).childCount == 1 }
+        assertTrue(texts(confirm.requireView()).contains("Будет начислено 141.200 м³"))
+    }
+
     // ячейка дня на странице текущего месяца календаря
     fun day_cell(cal: Meters_calendar_fragment, day: LocalDate): Pair<CalendarGridView, Int> {
         fun grids(v: View): List<CalendarGridView> = when (v) {

@@ -2,11 +2,13 @@ package pro.ixvevex.uk_moydom
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import pro.ixvevex.uk_moydom.Fragments.Offer_create_fragment
 import pro.ixvevex.uk_moydom.Fragments.Offer_detail_fragment
 import pro.ixvevex.uk_moydom.Fragments.Offer_fragment
 import pro.ixvevex.uk_moydom.Fragments.Offer_list_fragment
+import stubserver.Offer
 
 // Предложения жителей: лента, карточка (файлы, поддержать один раз, обсудить), мои предложения, новое предложение
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +89,7 @@ class Offers_test : Jobs_chat_steps() {
 
     @Test
     fun my_offers_and_create_with_file() {
+        server.state.offers.add(Offer(server.state.next_id(), 1, "Иванов Иван", content = "Покрасить скамейки", date = "01.04.2025", status_code = "executed", status = "Выполнено"))
         val m = logged_in()
         val feed = feed(m)
         feed.v<View>(R.id.offer_card_my_offers).performClick()
@@ -96,9 +100,11 @@ class Offers_test : Jobs_chat_steps() {
         println("My offers show: " + row_texts(list))
         mine.v<View>(R.id.offer_rb_archive).performClick()
         wait_until { !mine.v<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing }
-        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(1, list.adapter!!.itemCount)
         mine.v<View>(R.id.offer_rb_active).performClick()
         wait_until { !mine.v<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing }
+        // строка нового предложения не хранит отметку выполненного из архива
+        assertNull(row(list, "Сделать пандус у второго подъезда")!!.findViewById<ImageView>(R.id.card_offer_imageview_result).drawable)
 
         mine.v<View>(R.id.offer_fragment_imagebutton_offer_add).performClick()
         val create = opened<Offer_create_fragment>(m)

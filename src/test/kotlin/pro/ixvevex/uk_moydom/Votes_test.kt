@@ -207,6 +207,12 @@ class Votes_test : App_test() {
         view<RadioButton>(R.id.vote_rb_archive_vote).performClick()
         wait_until { row(list, "ремонта кровли") != null }
         assertTrue(row(list, "Годовое общее собрание") == null)
+        // снова текущие: строка архивного голосования без фото показывает фото собрания
+        view<RadioButton>(R.id.vote_rb_active_vote).performClick()
+        wait_until { row(list, "Годовое общее собрание") != null }
+        assertEquals(View.VISIBLE, row(list, "Годовое общее собрание")!!.findViewById<View>(R.id.vote_constraint_avatars).visibility)
+        view<RadioButton>(R.id.vote_rb_archive_vote).performClick()
+        wait_until { row(list, "ремонта кровли") != null }
         open_vote(list, "ремонта кровли")
         wait_until { view<TextView>(R.id.vote_detail_textview_result_title).text.toString() == "Результаты голосования" }
         val questions = view<RecyclerView>(R.id.vote_detail_recycleview_questions)

@@ -345,14 +345,16 @@ object ViewHolderFactory {
                     setLayoutManager(layoutManager)
                     setAdapter(data_adapter)
                 }
-                // Items are appended to dataList, which is a field of the holder. The attachment,
+                // dataList, a field of the holder, is refilled on every bind. The attachment,
                 // when present, comes before the three answers.
+                dataList.clear()
                 if (data.attachment!=null) dataList.add(data.attachment)
                 // An active question shows the holder's own selectable yes, no and abstain
-                // choices, each given the question id. An inactive question shows the three
-                // results that arrive with the data.
+                // choices, each given the question id and none selected. An inactive question
+                // shows the three results that arrive with the data.
                 if (data.active)
                 {
+                    yes_answer.select = false; no_answer.select = false; neutral_answer.select = false
                     yes_answer.id = data.id
                     no_answer.id = data.id
                     neutral_answer.id = data.id
@@ -610,8 +612,9 @@ object ViewHolderFactory {
             binding.run {
                 cardPollAnswerRadiobuttonRb.text = data.label
 
-                // The checked state is set before the listener is attached, so it does not fire
-                // the listener set on this view during this bind.
+                // The previous bind's listener is taken off before the checked state is set, so
+                // setting it reports no click.
+                cardPollAnswerRadiobuttonRb.setOnCheckedChangeListener(null)
                 if (data.select) cardPollAnswerRadiobuttonRb.isChecked = true else cardPollAnswerRadiobuttonRb.isChecked = false
                 // Only a change to checked reports a click. Unchecking stays silent.
                 cardPollAnswerRadiobuttonRb.setOnCheckedChangeListener { _, isChecked ->
@@ -635,8 +638,8 @@ object ViewHolderFactory {
                 voteTextviewPeriod.setText(data.period)
                 voteTextviewTheme.setText(data.theme)
                 voteTextviewVotesCount.setText(data.answers)
-                // Without photos the avatar row is hidden. Nothing here shows it again for a later
-                // item that has photos.
+                // Without photos the avatar row is hidden; a later item with photos shows it again.
+                voteConstraintAvatars.visibility = View.VISIBLE
                 if (data.photo.size > 0)  Functions_for_views().load_poll_avatars(voteImageviewAvatar1, voteImageviewAvatar2, voteImageviewAvatar3, data.photo) else voteConstraintAvatars.visibility = View.GONE
 
                 // The join button shows only when the user has not voted and the status is
@@ -728,7 +731,8 @@ object ViewHolderFactory {
 
                 findViewById<MaterialTextView>(R.id.card_banner_textview_description).text = data.text
                 if (Functions_valid().isValidUrl(data.image))
-                {   if (IntRange(0, 10).random(Random)==1) Picasso.get().load(data.image).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(R.drawable.image_no_photo).into(findViewById<AppCompatImageView>(R.id.card_banner_imageview_ico)) else
+                {   findViewById<AppCompatImageView>(R.id.card_banner_imageview_ico).visibility = View.VISIBLE
+                    if (IntRange(0, 10).random(Random)==1) Picasso.get().load(data.image).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(R.drawable.image_no_photo).into(findViewById<AppCompatImageView>(R.id.card_banner_imageview_ico)) else
                                                                 Picasso.get().load(data.image).placeholder(R.drawable.image_no_photo).into(findViewById<AppCompatImageView>(R.id.card_banner_imageview_ico))
                 }
                 else {findViewById<AppCompatImageView>(R.id.card_banner_imageview_ico).visibility = View.GONE }
@@ -794,15 +798,16 @@ object ViewHolderFactory {
                 binding.cardMetersAddConfirmTextviewPrevious.text = data.value
                 binding.cardMetersAddConfirmTextviewNext.text = data.edit_value
 
-                // Commas are read as decimal points in both readings. The previous value goes
-                // straight into BigDecimal, so a previous value that does not parse throws. The
-                // new value uses toBigDecimalOrNull, so unparsed input only hides the difference
-                // line. With previous "120,5" and new "130.25", the difference is 9.75. BigDecimal
-                // keeps the larger scale, so the difference prints without float rounding.
-                val bigDecimalprevious = BigDecimal(data.value.replace(",", "."))
+                // Commas are read as decimal points in both readings. A previous value that does
+                // not parse counts as 0, as on the input screen. Unparsed new input only hides the
+                // difference line. With previous "120,5" and new "130.25", the difference is 9.75.
+                // BigDecimal keeps the larger scale, so the difference prints without float
+                // rounding.
+                val bigDecimalprevious = data.value.replace(",", ".").toBigDecimalOrNull() ?: BigDecimal.ZERO
                 val bigDecimalnext = data.edit_value.replace(",", ".").toBigDecimalOrNull()
 
                 if (bigDecimalnext!=null) {
+                    cardMetersAddConfirmTextviewDiff.visibility = View.VISIBLE
                     val bigDiff = bigDecimalnext.subtract(bigDecimalprevious)
                     cardMetersAddConfirmTextviewDiff.text = "Будет начислено " + bigDiff + " " + data.measure
                 }
@@ -819,10 +824,14 @@ object ViewHolderFactory {
 
     class MetersLastIndicationsMonthViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), GenericAdapter.Binder<Meters_last_indications> {
+        // The mask and watchers of the previous bind, taken off the field when the row is bound
+        // again, so they no longer write to the previous meter.
+        private var watchers: List<TextWatcher> = listOf()
         override fun bind(data: Meters_last_indications, listener: OnItemClickListener<Meters_last_indications>?){
             val binding = CardMetersAddBinding.bind(itemView)
 
             binding.run {
+                watchers.forEach { cardMetersAddEdittext.removeTextChangedListener(it) }
                 cardMetersAddTextviewMeterName.text = data.name
                 cardMetersAddTil.hint = "Пред. показания "+data.value
 
@@ -881,8 +890,9 @@ object ViewHolderFactory {
                 // The flag goes to the readings watcher, which checks the entry against the
                 // previous reading and has the screen re-check its Send button (onClickItem2).
                 val isEdittextChanged = Ref.BooleanRef()
-                cardMetersAddEdittext.addTextChangedListener(MetersLastIndicationsTextWatcher(data, binding, isEdittextChanged, listener))
-                cardMetersAddEdittext.addTextChangedListener(object: TextWatcher {
+                val readingsWatcher = MetersLastIndicationsTextWatcher(data, binding, isEdittextChanged, listener)
+                cardMetersAddEdittext.addTextChangedListener(readingsWatcher)
+                val valueWatcher = object: TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -911,7 +921,9 @@ object ViewHolderFactory {
                         cardMetersAddEdittext.addTextChangedListener(this)
 
                     }
-                })
+                }
+                cardMetersAddEdittext.addTextChangedListener(valueWatcher)
+                watchers = listOf(formatWatcher, readingsWatcher, valueWatcher)
 
                 // The check runs only when the field loses focus. A previous value that cannot be
                 // parsed counts as 0. An error shows only for a current value above 0 and below
@@ -1101,8 +1113,8 @@ object ViewHolderFactory {
                 } else
                 {
                     findViewById<AppCompatImageView>(R.id.card_offer_imageview_like).setImageResource(R.drawable.icon_like_grey)
-                    // Statuses other than "cancelled" and "executed" leave the result image from
-                    // the previous bind.
+                    // Statuses other than "cancelled" and "executed" show no result mark.
+                    findViewById<AppCompatImageView>(R.id.card_offer_imageview_result).setImageResource(0)
                     if (data.status_code.equals("cancelled"))
                         findViewById<AppCompatImageView>(R.id.card_offer_imageview_result).setImageResource(R.drawable.image_unchecked)
                     else
